@@ -20,6 +20,7 @@ public class CampaignAdapter extends RecyclerView.d_2 {
     public List<Pair<String, String>> items;
     public CampaignAdapterListener listener;
     public b.n.d.p fragmentManager;
+    public CampaignDetailFragment fragment;
 
 
     public CampaignAdapter(List<Pair<String, String>> data, CampaignAdapterListener listener) {

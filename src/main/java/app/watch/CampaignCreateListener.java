@@ -38,7 +38,7 @@ public class CampaignCreateListener implements u {
             balance = (long) dataSnapshot.d();
         }
         if (balance > 0 && activity.viewCount >= 10) {
-            if (UViewApplication2332.isPremium) {
+            if (UViewApplication2332.isVipAccount) {
                 if (activity.viewCount * activity.timeRequired * 9 / 10 > balance) {
                     activity.orderInProgress = false;
                     TaoChienDichViewActivity234234.dismissProgressDialog(activity);
@@ -77,7 +77,7 @@ public class CampaignCreateListener implements u {
                             public t b(l mutableData) {
 
                                 long balance = (Long) mutableData.b();
-                                if(UViewApplication2332.isPremium)
+                                if(UViewApplication2332.isVipAccount)
                                     mutableData.c(balance - activity.viewCount * activity.timeRequired * 9 / 10);
                                 else
                                     mutableData.c(balance - activity.viewCount * activity.timeRequired);
@@ -88,7 +88,7 @@ public class CampaignCreateListener implements u {
                         TaoChienDichViewActivity234234.dismissProgressDialog(activity);
 
                         // non-premium users see an interstitial, or a Unity ad when none is loaded
-                        if (!UViewApplication2332.isPremium) {
+                        if (!UViewApplication2332.isVipAccount) {
                             c.c.b.b.a.a0.a_2 interstitialAd = activity.interstitialAd;
                             if (interstitialAd != null) {
                                 interstitialAd.b(activity);

@@ -71,6 +71,7 @@ public class CampaignDetailFragment extends b.n.d.m {
                        }
                 });
                 adapter.fragmentManager = e();
+                adapter.fragment = CampaignDetailFragment.this;
                 recyclerView.setAdapter(adapter);
                 if(adapter.getItemCount() == 0)
                     emptyLayout.setVisibility(View.VISIBLE);
@@ -159,7 +160,7 @@ public class CampaignDetailFragment extends b.n.d.m {
 
                 // maximum number of campaigns allowed
                 int maxCampaign;
-                if (UViewApplication2332.q)
+                if (UViewApplication2332.isVipAccount)
                     maxCampaign = 10;
                 else
                     maxCampaign = 5;

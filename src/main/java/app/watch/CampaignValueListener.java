@@ -33,10 +33,10 @@ public class CampaignValueListener implements u {
                     e.printStackTrace();
                 }
             } else {
-                CampaignAdapter.CampaignAdapterListener listener = adapter.listener;
+                CampaignDetailFragment fragment = adapter.fragment;
                 int adapterPosition = holder.f();
                 String key = dataSnapshot.c();
-                CampaignsFragment.bindCampaign(((CampaignsFragment$ListLoader$AdapterListener) listener).this$1.this$0,
+                CampaignDetailFragment.bindHeaderForCampaign(fragment,
                         holder, uViewAccount, adapterPosition, key);
             }
         }

@@ -1,5 +1,6 @@
 package app.watch;
 
+import android.app.Activity;
 import android.util.Log;
 
 import c.c.d.s.b_2;
@@ -8,14 +9,13 @@ import c.c.d.s.l;
 import c.c.d.s.s;
 import c.c.d.s.t;
 
-import sub4sub.view4view.MainActivity12231;
 import sub4sub.view4view.R;
 
 //will update view coins after using uview playform
 public class CoinTransactionHandler implements s {
-    public final MainActivity12231 activity;
+    public final Activity activity;
 
-    public CoinTransactionHandler(MainActivity12231 activityReference) {
+    public CoinTransactionHandler(Activity activityReference) {
         this.activity = activityReference;
 
     }

@@ -83,7 +83,7 @@ public class EarnCoinsFragment extends b.n.d.m implements View.OnClickListener {
                     break;
             }
         } else {
-            DialogUtil.showDialog(e().getApplicationContext(),
+            DialogUtil.showDialog(e(),
                     O(R.string.no_internetsdwe),
                     O(R.string.no_internet_detail23));
         }

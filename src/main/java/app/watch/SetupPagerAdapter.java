@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -18,6 +19,24 @@ public class SetupPagerAdapter extends b.b0.a.a_2 {
     public SetupPagerAdapter(Context context) {
         this.context = context;
 
+    }
+
+    @Override
+    public int getCount() {
+        return slideImages.length;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        ImageView page = new ImageView(context);
+        page.setImageResource(slideImages[position]);
+        container.addView(page);
+        return page;
+    }
+
+    @Override
+    public boolean isViewFromObject(View view, Object object) {
+        return view == object;
     }
 
     @Override

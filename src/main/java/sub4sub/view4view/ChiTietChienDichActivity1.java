@@ -60,7 +60,7 @@ public class ChiTietChienDichActivity1 extends l {
 						if (videoOrder == null) {
 							return;
 						} else {
-							campaignAdapter.videoOrder = videoOrder;
+							campaignAdapter.campaign = videoOrder;
 							campaignAdapter.a.b();
 						}
 					}
@@ -103,7 +103,7 @@ public class ChiTietChienDichActivity1 extends l {
 							}
 							// The whole list is replaced on each callback, so the adapter never
 							// keeps rows from an older result.
-							campaignAdapter.viewerRecords = recordArrayList;
+							campaignAdapter.viewers = recordArrayList;
 							campaignAdapter.a.b();
 						}
 					}

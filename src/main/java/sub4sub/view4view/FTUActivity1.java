@@ -1,6 +1,7 @@
 package sub4sub.view4view;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -45,6 +46,15 @@ public class FTUActivity1 extends l {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		// An invite link keeps the inviter's id for sign-in; a finished onboarding goes straight there.
+		Uri link = getIntent().getData();
+		if (link != null && link.isHierarchical() && link.getQueryParameter("invitedby") != null)
+			PrefHelper.writeString("referred_by", link.getQueryParameter("invitedby"));
+		if (!PrefHelper.readBoolean("is_ftu", true)) {
+			startActivity(new Intent(this, FirstLoginActivity1.class));
+			finish();
+			return;
+		}
 		setContentView(R.layout.activity_ftu333);
 		setupPager = (ViewPager) findViewById(R.id.view_pager_setup_wizard);
 		indicator1 = (View) findViewById(R.id.sw_control_indicator1);

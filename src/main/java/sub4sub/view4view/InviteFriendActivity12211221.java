@@ -16,8 +16,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.watch.InviteLinkListener;
-import app.watch.ReferralAdapter;
+import app.watch.InviteLinkSuccessListener;
+import app.watch.FriendAdapter;
 import app.util.DatabaseRefs;
 
 import b.b.k.l;
@@ -43,7 +43,7 @@ import java.util.ArrayList;
 public class InviteFriendActivity12211221 extends l {
 
     public RecyclerView recyclerView;
-    public ReferralAdapter referralAdapter;
+    public FriendAdapter referralAdapter;
     public ArrayList<String> referredUsers;
 
     public TextView inviteLinkText;
@@ -193,19 +193,20 @@ public class InviteFriendActivity12211221 extends l {
             linkBuilder.c.putAll(iosParameters);
 
             i_2<d_2> shortLinkTask = linkBuilder.a();
-            InviteLinkListener linkListener = new InviteLinkListener(this);
+            InviteLinkSuccessListener linkListener = new InviteLinkSuccessListener(this);
             h0<d_2> task = (h0<d_2>) shortLinkTask;
-            // InviteLinkListener is given this activity and receives the result of the short-link
+            // InviteLinkSuccessListener is given this activity and gets the result of the short-link
             // task.
             task.c(c.c.b.b.l.k.a, linkListener);
         }
 
         //Read invited friends
-        DatabaseRefs.getInstance()
+        DatabaseRefs.getUserRef()
                 .e("referredTo")
                 .b(new u() {
                     @Override
                     public void b(c.c.d.s.b_2 dataSnapshot) {
+                        referredUsers.clear();
                         b_2$a children = (b_2$a) dataSnapshot.b();
                         b_2$a$a childIterator = new b_2$a$a(children);
                         while (childIterator.hasNext()) {
@@ -215,13 +216,13 @@ public class InviteFriendActivity12211221 extends l {
                             referredUsers.add(child.d().toString());
                         }
 
-                        referralAdapter = new ReferralAdapter(
+                        referralAdapter = new FriendAdapter(
                                 getApplicationContext(),
-                                new ReferralAdapter.OnItemClickListener() {},
-                                new ReferralAdapter.OnItemLongClickListener() {});
+                                new FriendAdapter.FriendActionListener() {},
+                                new FriendAdapter.FriendPopupListener() {});
 
                         // The adapter shares this list rather than a copy.
-                        referralAdapter.items = referredUsers;
+                        referralAdapter.userIds = referredUsers;
                         recyclerView.setAdapter(referralAdapter);
 
                         // With no referrals a separate message is shown instead of a zero-coin

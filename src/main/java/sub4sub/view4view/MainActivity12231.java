@@ -47,9 +47,9 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.unity3d.ads.IUnityAdsListener;
 import com.unity3d.ads.UnityAds;
 
-import app.watch.FirstTabFragment;
-import app.watch.RewardTransactionHandler;
-import app.watch.ThirdTabFragment;
+import app.watch.CampaignDetailFragment;
+import app.watch.CoinTransactionHandler;
+import app.watch.EarnCoinsFragment;
 import app.watch.ViewVideoFragment;
 import app.model.PurchaseRecord;
 import app.watch.util.AvatarTransformation;
@@ -64,9 +64,9 @@ import sub4sub.view4view.util1.CustomTextView;
 public class MainActivity12231
         extends l
         implements NavigationView.OnNavigationItemSelectedListener,
-        FirstTabFragment.OnFragmentInteractionListener,
+        CampaignDetailFragment.OnFragmentInteractionListener,
         ViewVideoFragment.OnFragmentInteractionListener,
-        ThirdTabFragment.OnFragmentInteractionListener {
+        EarnCoinsFragment.EarnFragmentListener {
   public c0 fm;
   public CustomTextView coinView;
   public Dialog rateDialog;
@@ -163,9 +163,9 @@ public class MainActivity12231
     }
   }
 
-  public FirstTabFragment oneFragment;
+  public CampaignDetailFragment oneFragment;
   public ViewVideoFragment twoFragment;
-  public ThirdTabFragment threeFragment;
+  public EarnCoinsFragment threeFragment;
   public FirebaseAuth firebaseAuth;
   public TextView usernameView;
   public TextView emailView;
@@ -295,7 +295,7 @@ public class MainActivity12231
 
   public static void grantReward(MainActivity12231 context) {
     try {
-      DatabaseRefs.getViewCoinRef().i(new RewardTransactionHandler(context));
+      DatabaseRefs.getViewCoinRef().i(new CoinTransactionHandler(context));
       long numberOfCoin = c.c.d.f0.k.b().c("uviewnew_video_reward");
 
       Toast.makeText(
@@ -391,6 +391,11 @@ public class MainActivity12231
     }
   }
 
+  @Override
+  public void onOptionSelected(int option) {
+    onFragmentInteraction(option);
+  }
+
   public class UnityAdsListener implements IUnityAdsListener {
 
     @Override
@@ -465,8 +470,8 @@ public class MainActivity12231
     }
 
 
-    threeFragment = new ThirdTabFragment();
-    oneFragment = new FirstTabFragment();
+    threeFragment = new EarnCoinsFragment();
+    oneFragment = new CampaignDetailFragment();
     twoFragment = new ViewVideoFragment();
     fm = D();
     BottomNavigationView navigation = findViewById(R.id.navigation);
@@ -654,6 +659,8 @@ public class MainActivity12231
 
   @Override
   public boolean onNavigationItemSelected(MenuItem item) {
+    if (item.getItemId() == R.id.nav_faq) startActivity(new Intent(this, FAQActivity1.class));
+    if (item.getItemId() == R.id.nav_vip) startActivity(new Intent(this, MuaHangAcitivty12321312.class).putExtra("vip_account_boolean_extra", true));
     DrawerLayout drawer = findViewById(R.id.drawer_layout);
     drawer.b(8388611);
     return true;

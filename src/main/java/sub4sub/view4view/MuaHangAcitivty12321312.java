@@ -411,7 +411,7 @@ public class MuaHangAcitivty12321312 extends AppCompatActivity implements View.O
                 }
                 Toast.makeText(getApplicationContext(),getString(R.string.update_vip_account_suc1),Toast.LENGTH_SHORT).show();
                 p user = FirebaseAuth.getInstance().f;
-                UViewApplication2332.isVip = true;
+                UViewApplication2332.isVipAccount = true;
                 if(user != null){
 
                     PurchaseRecord product = new PurchaseRecord(((j0) user).p.o_2,purchase.a(), purchase.e(), purchase.c(), purchase.d(),0L);
@@ -419,7 +419,7 @@ public class MuaHangAcitivty12321312 extends AppCompatActivity implements View.O
                     reference.k(product, ti.S(reference.b, null), null);
                 }
                 Log.d("Binh", "subscription:"+ purchase.toString() );
-                DatabaseRefs.getVipAccountRef().j(UViewApplication2332.isVip);
+                DatabaseRefs.getVipAccountRef().j(UViewApplication2332.isVipAccount);
 
 
 

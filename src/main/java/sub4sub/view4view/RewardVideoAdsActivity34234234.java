@@ -1,6 +1,6 @@
 package sub4sub.view4view;
 
-import a.b.k.j_2;
+import b.b.k.l;
 import a.b.k.m;
 
 import android.app.Activity;
@@ -13,10 +13,10 @@ import b.c.b.b.a.c0.c_2;
 import b.c.b.b.h.a.qh;
 import b.c.b.b.h.a.th;
 
-import j.a.r;
-import j.a.z.e_2;
+import app.util.DatabaseRefs;
+import app.watch.CoinTransactionHandler;
 
-public class RewardVideoAdsActivity34234234 extends j_2 implements c_2 {
+public class RewardVideoAdsActivity34234234 extends l implements c_2 {
     public b.c.b.b.a.c0.b_2 rewardedVideoAd;
     public ProgressDialog progressDialog;
 
@@ -32,7 +32,7 @@ public class RewardVideoAdsActivity34234234 extends j_2 implements c_2 {
 
     @Override
     public void onBackPressed() {
-        h.a();
+        super.onBackPressed();
         finish();
     }
 
@@ -104,9 +104,9 @@ public class RewardVideoAdsActivity34234234 extends j_2 implements c_2 {
      */
     @Override
     public void L0(qh qhVar) {
-        Toast.makeText(RewardVideoAdsActivity34234234.this, String.format(getString(R.string.view_success_received32), b.c.d.a0.c_2.a().b("uviewnew_video_reward")),
+        Toast.makeText(RewardVideoAdsActivity34234234.this, String.format(getString(R.string.view_success_received32), c.c.d.f0.k.b().c("uviewnew_video_reward")),
                 Toast.LENGTH_SHORT).show();
-        e_2.e().i(new r(this));
+        DatabaseRefs.getViewCoinRef().i(new CoinTransactionHandler(this));
         finish();
     }
 
