@@ -18,7 +18,7 @@ public class InviteLinkSuccessListener implements f_2 {
     @Override
     public void b(Object obj) {
         Uri uri = ((d_2) obj).v();
-        UViewApplication2332.p = uri;
+        UViewApplication2332.inviteLink = uri;
         if (uri != null)
             activity.inviteLinkText.setText(uri.toString());
     }

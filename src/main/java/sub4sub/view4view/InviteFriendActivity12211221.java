@@ -55,7 +55,7 @@ public class InviteFriendActivity12211221 extends l {
     // Opens an e-mail app with the invite subject, text and HTML body
     public static void sendInviteEmail(InviteFriendActivity12211221 activity){
         // A missing invite link and a null user both end in the same failure toast.
-        if(UViewApplication2332.p == null) {
+        if(UViewApplication2332.inviteLink == null) {
             Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.invite_failed1212), Toast.LENGTH_SHORT).show();
         }
         else {
@@ -73,7 +73,7 @@ public class InviteFriendActivity12211221 extends l {
                 }
 
                 String inviteSubject = String.format(activity.getString(R.string.invite_subject23323), displayName);
-                String inviteLink = UViewApplication2332.p.toString();
+                String inviteLink = UViewApplication2332.inviteLink.toString();
 
                 String inviteBodyText = activity.getString(R.string.invite_message233) + inviteLink;
 
@@ -126,7 +126,7 @@ public class InviteFriendActivity12211221 extends l {
         referredUsers = new ArrayList<>();
 
         // The link is shown only if it is already available when the screen is created.
-        Uri inviteLink = UViewApplication2332.p;
+        Uri inviteLink = UViewApplication2332.inviteLink;
         if(inviteLink != null) {
             String shortLinkUrl = inviteLink.toString();
             inviteLinkText.setText(shortLinkUrl);
@@ -144,13 +144,13 @@ public class InviteFriendActivity12211221 extends l {
             public void onClick(View view) {
                 // The link is read again on each click because it may arrive after onCreate. A
                 // late link is then shown and copied here.
-                Uri inviteLink = UViewApplication2332.p;
+                Uri inviteLink = UViewApplication2332.inviteLink;
                 if(inviteLink != null) {
                     String shortLinkUrl = inviteLink.toString();
                     inviteLinkText.setText(shortLinkUrl);
 
                     ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-                    ClipData clip = ClipData.newPlainText("label", UViewApplication2332.p.toString());
+                    ClipData clip = ClipData.newPlainText("label", UViewApplication2332.inviteLink.toString());
                     clipboard.setPrimaryClip(clip);
 
                     Toast.makeText(getApplicationContext(), getString(R.string.copy_to_clipboard233), Toast.LENGTH_SHORT).show();

@@ -473,6 +473,7 @@ public class MainActivity12231
     threeFragment = new EarnCoinsFragment();
     oneFragment = new CampaignDetailFragment();
     twoFragment = new ViewVideoFragment();
+    ViewVideoFragment.host = this;
     fm = D();
     BottomNavigationView navigation = findViewById(R.id.navigation);
     navigation.setOnNavigationItemSelectedListener(bottomNavListener);

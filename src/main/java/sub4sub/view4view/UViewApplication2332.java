@@ -12,7 +12,7 @@ public class UViewApplication2332 extends Application {
     public static Context context;
     public static boolean isVipAccount;
     // invite short link, written when the dynamic-link task succeeds
-    public static Uri p;
+    public static Uri inviteLink;
 
     @Override
     public void onCreate() {
