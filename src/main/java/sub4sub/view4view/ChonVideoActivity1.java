@@ -132,6 +132,10 @@ public class ChonVideoActivity1 extends l {
 								recentVideoList = currentVideoId;
 							} else recentVideoList = currentVideoId + "~" + recentVideoList;
 							PrefHelper.writeString("recent_video_list", recentVideoList);
+							recentVideoIds = recentVideoList.split("~");
+							videoAdapter.videoIds = recentVideoIds;
+							videoAdapter.notifyDataSetChanged();
+							clearHistoryButton.setVisibility(View.VISIBLE);
 						}
 						Intent intent = new Intent(ChonVideoActivity1.this, TaoChienDichViewActivity234234.class);
 						intent.putExtra("videoid", currentVideoId);
