@@ -15,13 +15,10 @@ import android.widget.Toast;
 import app.model.VideoOrder;
 import app.util.DatabaseRefs;
 import app.watch.CampaignCreateListener;
+import app.watch.ViewVideoFragment;
 
 import b.b.k.l;
 
-import c.c.d.s.b_2;
-import c.c.d.s.c_2;
-import c.c.d.s.e_2;
-import c.c.d.s.u;
 
 //create a view campaign for the chosen video
 public class TaoChienDichViewActivity234234 extends l {
@@ -147,21 +144,8 @@ public class TaoChienDichViewActivity234234 extends l {
                     viewCount, timeRequired, c.c.d.s.p.a, c.c.d.s.p.a, -1);
             final CampaignCreateListener createListener = new CampaignCreateListener(this,
                     DatabaseRefs.getRootCampaignsRef(), order, DatabaseRefs.getCampaignsRef());
-            // read the balance once: the listener removes itself before handing on
-            final e_2 coinRef = DatabaseRefs.getViewCoinRef();
-            coinRef.b(new u() {
-                @Override
-                public void b(b_2 dataSnapshot) {
-                    coinRef.d(this);
-                    createListener.b(dataSnapshot);
-                }
-
-                @Override
-                public void a(c_2 databaseError) {
-                    coinRef.d(this);
-                    createListener.a(databaseError);
-                }
-            });
+            // read the balance once
+            ViewVideoFragment.readOnce(DatabaseRefs.getViewCoinRef(), createListener);
         } catch (Exception e) {
             orderInProgress = false;
             dismissProgressDialog(this);
