@@ -12,6 +12,9 @@ import app.watch.SetupPagerAdapter;
 import app.util.PrefHelper;
 
 import b.b.k.l;
+import c.c.b.b.l.f_2;
+import c.c.b.b.l.h0;
+import c.c.b.b.l.k;
 
 import java.util.ArrayList;
 
@@ -47,9 +50,10 @@ public class FTUActivity1 extends l {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// An invite link keeps the inviter's id for sign-in; a finished onboarding goes straight there.
-		Uri link = getIntent().getData();
-		if (link != null && link.isHierarchical() && link.getQueryParameter("invitedby") != null)
-			PrefHelper.writeString("referred_by", link.getQueryParameter("invitedby"));
+		((h0<Uri>) c.c.d.u.b_2.a().b(getIntent())).c(k.a, (f_2<Uri>) link -> {
+			if (link != null && link.getQueryParameter("invitedby") != null)
+				PrefHelper.writeString("referred_by", link.getQueryParameter("invitedby"));
+		});
 		if (!PrefHelper.readBoolean("is_ftu", true)) {
 			startActivity(new Intent(this, FirstLoginActivity1.class));
 			finish();

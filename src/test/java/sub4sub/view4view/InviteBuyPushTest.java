@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.text.TextUtils;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -80,7 +81,8 @@ public class InviteBuyPushTest extends AppTestBase {
         Intent sent = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, sent.getAction());
         assertEquals(a.getString(R.string.invite_subject23323, "Ann"), sent.getStringExtra(Intent.EXTRA_SUBJECT));
-        assertEquals(a.getString(R.string.invite_message233) + link, sent.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("Join me and get free views for your videos: " + link, sent.getStringExtra(Intent.EXTRA_TEXT));
+        assertTrue(TextUtils.isEmpty(((android.widget.Toolbar) a.findViewById(R.id.toolbar)).getTitle()));
     }
 
     // job 15 rules: no link yet gives messages, no referrals says so, and a new referral is counted live

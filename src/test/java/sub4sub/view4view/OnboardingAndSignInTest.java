@@ -113,6 +113,18 @@ public class OnboardingAndSignInTest extends AppTestBase {
         assertEquals(token, i_2.testGet("account/u7/info/token"));
     }
 
+    // The account chooser's own answer (account name and type only) signs in under a stable, key-safe id
+    @Test
+    public void chooserAnswerSignsInWithStableId() {
+        Intent chosen = new Intent().putExtra("authAccount", "kim.lee@example.net").putExtra("accountType", "com.google");
+        assertLeftFor(googleSignIn(chosen), MainActivity12231.class);
+        String id = app.util.DatabaseRefs.getUserId();
+        assertEquals("kim.lee@example.net", i_2.testGet("account/" + id + "/info/email"));
+        FirebaseAuth.signOut();
+        googleSignIn(chosen);
+        assertEquals(id, app.util.DatabaseRefs.getUserId());
+    }
+
     // A cancelled sign-in keeps the screen and signs nobody in
     @Test
     public void failedSignInStaysOnScreen() {
@@ -123,15 +135,26 @@ public class OnboardingAndSignInTest extends AppTestBase {
         assertNull(i_2.testGet("account"));
     }
 
-    // Job 3: the invite link's inviter reaches the new account as referredBy
+    private static void openLink(String link) {
+        Robolectric.buildActivity(FTUActivity1.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup();
+        idle();
+    }
+
+    // Job 3: the short link shown on the inviter's invite screen brings the inviter to the new account as referredBy
     @Test
     public void inviteLinkReferrerIsWrittenAtSignIn() {
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://invite.example/?invitedby=X"));
-        FTUActivity1 ftu = Robolectric.buildActivity(FTUActivity1.class, link).setup().get();
-        assertEquals("X", prefs().getString("referred_by", null));
-        ftu.skipButton.performClick();
+        signIn();
+        InviteFriendActivity12211221 invite = Robolectric.buildActivity(InviteFriendActivity12211221.class).setup().get();
+        idle();
+        String shown = invite.inviteLinkText.getText().toString();
+        FirebaseAuth.signOut();
+        openLink("https://links.example/unknown123");
+        openLink("https://invite.example/?from=X");
+        assertNull(prefs().getString("referred_by", null));
+        openLink(shown);
+        assertEquals("u1", prefs().getString("referred_by", null));
         googleSignIn(account("u8"));
-        assertEquals("X", i_2.testGet("account/u8/referredBy"));
+        assertEquals("u1", i_2.testGet("account/u8/referredBy"));
     }
 
     // referredBy is never the user's own id and is written only once; a signed-in user skips sign-in

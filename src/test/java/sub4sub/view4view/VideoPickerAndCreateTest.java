@@ -2,6 +2,9 @@ package sub4sub.view4view;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,6 +15,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Map;
 
 import static org.junit.Assert.*;
@@ -52,7 +56,13 @@ public class VideoPickerAndCreateTest extends AppTestBase {
         a = picker();
         assertEquals(View.VISIBLE, a.clearHistoryButton.getVisibility());
         assertEquals(2, a.recentVideoGrid.getAdapter().getCount());
-        a.recentVideoGrid.performItemClick(null, 1, 0);
+        View tile = a.recentVideoGrid.getChildAt(1);
+        assertTrue(tile.getHeight() > 0);
+        int x = tile.getLeft() + tile.getWidth() / 2, y = tile.getTop() + tile.getHeight() / 2;
+        long t = SystemClock.uptimeMillis();
+        a.recentVideoGrid.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        a.recentVideoGrid.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         i = shadowOf(a).getNextStartedActivity();
         assertEquals("abc123", i.getStringExtra("videoid"));
         assertFalse(i.getBooleanExtra("need_show_progress", true));

@@ -1,6 +1,6 @@
 // Stand-in for Firebase DynamicLink.Builder, written from this app's calls. The short link is made
 // locally: the domain prefix plus a code derived from the deep link ("link"), so the same deep link
-// always gives the same short link.
+// always gives the same short link. Each short link made is kept with its deep link for b_2.b.
 package c.c.d.u;
 
 import android.net.Uri;
@@ -34,6 +34,7 @@ public class a_2 {
         return;
       }
       Uri shortLink = Uri.parse((prefix.contains("://") ? prefix : "https://" + prefix) + "/" + code(link.toString()));
+      b_2.deepLinks.put(shortLink.toString(), link);
       task.k(() -> shortLink);
     });
     return task;

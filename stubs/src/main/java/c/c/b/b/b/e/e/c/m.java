@@ -39,7 +39,9 @@ public class m {
   public static b_2 b(Intent intent) {
     String id = intent == null ? null : intent.getStringExtra(EXTRA_ID);
     String email = intent == null ? null : intent.getStringExtra(EXTRA_EMAIL);
-    if (id == null) id = email;
+    // Without an id extra (a real picker's answer), the id is a stable, key-safe digest of the account name.
+    if (id == null && email != null)
+      id = java.util.UUID.nameUUIDFromBytes(email.getBytes(java.nio.charset.StandardCharsets.UTF_8)).toString();
     if (id == null) return new b_2(null, new Status(SIGN_IN_CANCELLED, "Sign in cancelled"));
     String name = intent.getStringExtra(EXTRA_NAME);
     if (name == null && email != null) name = email.split("@")[0];
