@@ -123,13 +123,16 @@ public class ViewVideoFragment extends b.n.d.m {
             return;
         }
         final VideoOrder order = candidates.get(index);
-        readOnce(DatabaseRefs.getLogViewRef().e(order.getKey()).e(uid), new u() {
+        readOnce(DatabaseRefs.getLogViewRef().e(order.getKey()), new u() {
             @Override
             public void b(b_2 dataSnapshot) {
-                if (dataSnapshot.a())
-                    checkNotWatched(fragment, candidates, index + 1, uid);
-                else
-                    fragment.showCampaign(order);
+                for (b_2 record : dataSnapshot.b()) {
+                    if (record.d() instanceof java.util.Map && uid.equals(((java.util.Map<?, ?>) record.d()).get("viewerId"))) {
+                        checkNotWatched(fragment, candidates, index + 1, uid);
+                        return;
+                    }
+                }
+                fragment.showCampaign(order);
             }
 
             @Override
@@ -181,6 +184,8 @@ public class ViewVideoFragment extends b.n.d.m {
         watchingOrder = null;
         if (SystemClock.elapsedRealtime() - watchStartTime < order.getTimeR() * 1000L + 5000) {
             Toast.makeText(v(), O(R.string.wait_for_view), Toast.LENGTH_SHORT).show();
+            // the cover's pending countdown would end the next watch early: the next Watch starts a fresh one
+            e().stopService(new Intent(e(), YouTubeCoverServices.class));
             return;
         }
         String uid = DatabaseRefs.getUserId();
@@ -189,7 +194,8 @@ public class ViewVideoFragment extends b.n.d.m {
         DatabaseRefs.getViewCoinRef().i(new RewardTransactionHandler(this, watchingCoin));
 
         Uri photo = user.N();
-        e_2 logRef = DatabaseRefs.getLogViewRef().e(order.getKey()).e(uid);
+        // under a push key, so that the campaign detail's key order is the order of the views
+        e_2 logRef = DatabaseRefs.getLogViewRef().e(order.getKey()).g();
         logRef.k(new ViewerRecord(uid, ((j0) user).p.q, photo != null ? photo.toString() : null, order.getKey(), c.c.d.s.p.a),
                 ti.S(logRef.b, null), null);
 

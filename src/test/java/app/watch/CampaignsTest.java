@@ -165,7 +165,7 @@ public class CampaignsTest extends AppTestBase {
         freezeClock();
         i_2.testPut("campaigns/c1", order(60, 100, T - 3_600_000L));
         for (int i = 0; i < 52; i++)
-            i_2.testPut("logView/c1/k" + (100 + i), new ViewerRecord("id", "n" + i, null, "c1", T - (51 - i) * 60_000L));
+            i_2.testPut("logView/c1/" + c.c.d.s.y.p.pushId(), new ViewerRecord("id", "n" + i, null, "c1", T - (51 - i) * 60_000L));
         ChiTietChienDichActivity1 a = Robolectric.buildActivity(ChiTietChienDichActivity1.class,
                 new Intent().putExtra("campaign_path_string_extra", "c1")).setup().get();
         idle();

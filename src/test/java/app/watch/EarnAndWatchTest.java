@@ -8,9 +8,12 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.firebase.auth.FirebaseAuth;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -27,6 +30,7 @@ import java.util.Map;
 
 import app.util.CountdownTimer;
 import sub4sub.view4view.AppTestBase;
+import sub4sub.view4view.ChiTietChienDichActivity1;
 import sub4sub.view4view.InviteFriendActivity12211221;
 import sub4sub.view4view.MainActivity12231;
 import sub4sub.view4view.MuaHangAcitivty12321312;
@@ -68,11 +72,30 @@ public class EarnAndWatchTest extends AppTestBase {
         m.put("order", order);
         m.put("curView", cur);
         m.put("timeR", time);
+        m.put("creTime", 1L);
         return m;
     }
 
-    private String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+    private static Map<?, ?> onlyViewer(String campaign) {
+        Map<?, ?> log = (Map<?, ?>) testGet("logView/" + campaign);
+        assertEquals(1, log.size());
+        return (Map<?, ?>) log.values().iterator().next();
+    }
+
+    private static void watchFor(ActivityController<MainActivity12231> c, int seconds) {
+        c.get().findViewById(R.id.btn_watch_video).performClick();
+        c.pause().stop();
+        wait(seconds);
+        c.restart().resume();
+        idle();
+    }
+
+    private static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    private static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
     }
 
     // job 7: earn tab opens the invite and buy screens; watch video credits the rewarded ad, then a Unity ad
@@ -130,8 +153,8 @@ public class EarnAndWatchTest extends AppTestBase {
         idle();
         // 30 for the view and 20 for the Unity ad shown after it
         assertEquals(50L, testGet("account/u1/userdata/viewCoin"));
-        assertEquals("u1", ((Map<?, ?>) testGet("logView/c1/u1")).get("viewerId"));
-        assertEquals("Ann", ((Map<?, ?>) testGet("logView/c1/u1")).get("viewerName"));
+        assertEquals("u1", onlyViewer("c1").get("viewerId"));
+        assertEquals("Ann", onlyViewer("c1").get("viewerName"));
         assertEquals(4L, testGet("campaigns/c1/curView"));
         assertNotNull(testGet("campaigns/c1/lasTime"));
         assertNull(testGet("campaigns/c1/finTime"));
@@ -144,7 +167,7 @@ public class EarnAndWatchTest extends AppTestBase {
         testPut("campaigns/c1", campaign("u1", 10, 0, 30));
         testPut("campaigns/c2", campaign("u2", 10, 10, 30));
         testPut("campaigns/c3", campaign("u3", 10, 0, 30));
-        testPut("logView/c3/u1/viewerId", "u1");
+        testPut("logView/c3/k1/viewerId", "u1");
         ActivityController<MainActivity12231> c = tab(R.id.navigation_subscription);
         MainActivity12231 a = c.get();
         assertTrue(a.findViewById(R.id.watch_no_campaign).isShown());
@@ -152,15 +175,37 @@ public class EarnAndWatchTest extends AppTestBase {
         testPut("campaigns/c4", campaign("u4", 5, 4, 20));
         wait(31);
         assertEquals("Video of u4", text(a, R.id.watch_video_title));
-        a.findViewById(R.id.btn_watch_video).performClick();
-        c.pause().stop();
-        wait(20);
-        c.restart().resume();
-        idle();
+        watchFor(c, 12);
         assertEquals(a.getString(R.string.wait_for_view), ShadowToast.getTextOfLatestToast());
         assertEquals(0L, testGet("account/u1/userdata/viewCoin"));
         assertNull(testGet("logView/c4"));
         assertEquals(4L, testGet("campaigns/c4/curView"));
+        // the early return stops the cover, so a full watch right after is credited once
+        assertEquals(YouTubeCoverServices.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+        watchFor(c, 26);
+        assertEquals(20L + 20L, testGet("account/u1/userdata/viewCoin"));
+        assertEquals("u1", onlyViewer("c4").get("viewerId"));
+        assertEquals(5L, testGet("campaigns/c4/curView"));
+    }
+
+    // jobs 13 and 10: viewers who watch in turn are listed newest first on the owner's detail, live
+    @Test
+    public void viewersListedNewestFirst() {
+        testPut("campaigns/c1", campaign("u1", 10, 0, 10));
+        testPut("campaigns/c1/finTime", -1L);
+        ActivityController<ChiTietChienDichActivity1> detail = null;
+        for (String viewer : new String[] {"zoe", "amy", "max", "bob"}) {
+            if (viewer.equals("bob")) detail = Robolectric.buildActivity(ChiTietChienDichActivity1.class,
+                    new Intent().putExtra("campaign_path_string_extra", "c1")).setup();
+            FirebaseAuth.signIn(viewer, viewer, viewer + "@example.com", null);
+            watchFor(tab(R.id.navigation_subscription), 16);
+        }
+        ViewGroup rows = (ViewGroup) detail.get().campaignRecyclerView.getChildAt(0);
+        String[] expect = {"bob", "max", "amy", "zoe"};
+        for (int i = 0; i < 4; i++) assertEquals(expect[i], text(rows.getChildAt(i + 1), R.id.txtUserName));
+        FirebaseAuth.signIn("max", "max", "max@example.com", null);
+        ActivityController<MainActivity12231> again = tab(R.id.navigation_subscription);
+        assertTrue(again.get().findViewById(R.id.watch_no_campaign).isShown());
     }
 
     private ServiceController<YouTubeCoverServices> cover(int seconds, long coins) {
