@@ -33,6 +33,7 @@ import com.google.firebase.auth.FirebaseAuth;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import app.model.VideoOrder;
 import app.model.ViewerRecord;
@@ -127,7 +128,7 @@ public class ViewVideoFragment extends b.n.d.m {
             @Override
             public void b(b_2 dataSnapshot) {
                 for (b_2 record : dataSnapshot.b()) {
-                    if (record.d() instanceof java.util.Map && uid.equals(((java.util.Map<?, ?>) record.d()).get("viewerId"))) {
+                    if (record.d() instanceof Map && uid.equals(((Map<?, ?>) record.d()).get("viewerId"))) {
                         checkNotWatched(fragment, candidates, index + 1, uid);
                         return;
                     }
