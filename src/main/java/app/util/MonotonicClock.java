@@ -18,16 +18,15 @@ public class MonotonicClock {
      */
     public Date now() {
         Date output;
+        long elapsed = SystemClock.elapsedRealtime();
         if (lastDate == null) {
             Calendar cal = Calendar.getInstance(Locale.ENGLISH);
             output = cal.getTime();
         } else {
-            // The same Date object is mutated and returned, so earlier results change too.
-            output = lastDate;
-            long time = lastDate.getTime();
-            output.setTime(time + SystemClock.elapsedRealtime() - lastElapsedTime);
-            lastElapsedTime = SystemClock.elapsedRealtime();
+            output = new Date(lastDate.getTime() + elapsed - lastElapsedTime);
         }
+        lastDate = output;
+        lastElapsedTime = elapsed;
         return output;
     }
 }

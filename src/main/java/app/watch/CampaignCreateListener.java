@@ -76,7 +76,7 @@ public class CampaignCreateListener implements u {
                             @Override
                             public t b(l mutableData) {
 
-                                long balance = (Long) mutableData.b();
+                                long balance = mutableData.b() == null ? 0 : (Long) mutableData.b();
                                 if(UViewApplication2332.isVipAccount)
                                     mutableData.c(balance - activity.viewCount * activity.timeRequired * 9 / 10);
                                 else

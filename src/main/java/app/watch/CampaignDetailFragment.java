@@ -89,6 +89,9 @@ public class CampaignDetailFragment extends b.n.d.m {
             }
 
             public void a(c.c.d.s.c_2 databaseerror) {
+                if (progressDialog != null && progressDialog.isShowing())
+                    progressDialog.dismiss();
+                Toast.makeText(v(), databaseerror.b, Toast.LENGTH_SHORT).show();
             }
 
         });

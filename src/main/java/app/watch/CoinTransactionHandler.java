@@ -31,7 +31,7 @@ public class CoinTransactionHandler implements s {
         try {
             Long p = (Long) mutableData.b();
             final Long received_reward = c.c.d.f0.k.b().c("uviewnew_video_reward");
-            mutableData.c(p + received_reward);
+            mutableData.c((p == null ? 0 : p) + received_reward);
         } catch (ClassCastException e) {
             Log.d("Tuan", "" + activity.getString(R.string.account_error2));
         }

@@ -33,7 +33,7 @@ public class RewardTransactionHandler implements s {
 
             Long received_reward = reward;
 
-            mutableData.c(p + received_reward);
+            mutableData.c((p == null ? 0 : p) + received_reward);
         } catch (ClassCastException e) {
             Log.d("Tuan", "" + owner.O(R.string.account_error2));
         }

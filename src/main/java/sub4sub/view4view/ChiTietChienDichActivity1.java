@@ -49,7 +49,7 @@ public class ChiTietChienDichActivity1 extends l {
 		campaignRecyclerView = (RecyclerView) findViewById(R.id.campaign_detail_recycler_view);
 		campaignAdapter = new CampaignDetailAdapter(getApplicationContext());
 		campaignRecyclerView.setAdapter(campaignAdapter);
-		campaignRecyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
+		campaignRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
 		DatabaseRefs.getRootCampaignsRef().e(campaignPath).b(
 				new u() {

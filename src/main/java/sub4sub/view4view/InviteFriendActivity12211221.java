@@ -121,7 +121,7 @@ public class InviteFriendActivity12211221 extends l {
 
         //RecyclerView for users
         recyclerView = (RecyclerView) findViewById(R.id.invite_friend_recycler_view);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
 
         referredUsers = new ArrayList<>();
 

@@ -173,7 +173,10 @@ public class MainActivity12231
   public ProgressDialog progressDialog;
   public c.a.a.a.c_2 billingClient;
   public c.c.b.b.a.f0.b_2 rewardedAd;
+  public c.c.b.b.a.f0.c_2 rewardedAdLoadCallback;
   public AdView adView;
+  public c.c.d.s.e_2 countRef;
+  public u valueListener;
 
   public c.a.a.a.k purchasesUpdatedListener =
       (responseCode, purchases) -> {
@@ -383,6 +386,10 @@ public class MainActivity12231
     ) {
       rewardedAd.b(this, rewardItem -> grantReward(this));
       lastRewardedAdTime = System.currentTimeMillis();
+      // a rewarded ad is shown once: load the next one
+      rewardedAd = null;
+      c.c.b.b.a.f0.b_2.a(this, getString(R.string.admob_reward_ad_unit_id),
+          new c.c.b.b.a.f_2(new c.c.b.b.a.f_2.a_2()), rewardedAdLoadCallback);
     } else {
       Log.d("Dorin", "show unity ads");
       if (UnityAds.isReady(placementId)) {
@@ -447,7 +454,7 @@ public class MainActivity12231
         this,
         getString(R.string.admob_reward_ad_unit_id),
         adRequest,
-        new c.c.b.b.a.f0.c_2() {
+        rewardedAdLoadCallback = new c.c.b.b.a.f0.c_2() {
           @Override
           public void a(c.c.b.b.a.l adError) {
 
@@ -550,8 +557,8 @@ public class MainActivity12231
         };
     billingClient.e(listener);
 
-    c.c.d.s.e_2 countRef = DatabaseRefs.getViewCoinRef();
-    u valueListener =
+    countRef = DatabaseRefs.getViewCoinRef();
+    valueListener =
             new u() {
               @Override
               public void a(c.c.d.s.c_2 databaseError) {
@@ -680,6 +687,7 @@ public class MainActivity12231
   @Override
   public void onDestroy() {
     super.onDestroy();
+    if (countRef != null) countRef.d(valueListener);
   }
 
   @Override

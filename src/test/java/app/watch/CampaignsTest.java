@@ -1,7 +1,9 @@
 package app.watch;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -19,14 +21,15 @@ import app.model.ViewerRecord;
 import app.util.MonotonicClock;
 import c.c.d.s.i_2;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Date;
 
@@ -43,11 +46,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class CampaignsTest extends AppTestBase {
     static final long T = 1_700_000_000_000L;
     final SimpleDateFormat fmt = new SimpleDateFormat("MM/dd/yyyy HH:mm");
-
-    @After
-    public void thawClock() {
-        MonotonicClock.instance.lastDate = null;
-    }
 
     static void freezeClock() {
         MonotonicClock.instance.lastDate = new Date(T);
@@ -137,6 +135,12 @@ public class CampaignsTest extends AppTestBase {
         fab.performClick();
         assertNull(next(a));
         assertEquals("You can run at most 10 campaigns at a time.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        // a refused reload after a new campaign takes its progress dialog away and says why
+        i_2.testDenyAll(true);
+        a.oneFragment.V(111, Activity.RESULT_OK, null);
+        idle();
+        assertFalse(a.oneFragment.progressDialog.isShowing());
+        assertEquals("Permission denied", ShadowToast.getTextOfLatestToast());
     }
 
     @Test // job 9: more -> Delete -> cancel keeps the campaign, OK removes it everywhere
@@ -219,5 +223,15 @@ public class CampaignsTest extends AppTestBase {
         ad.viewers.remove(0);
         ad.onBindViewHolder(h, 0);
         assertEquals("People who watched", text(h.itemView, R.id.txt_people_viewed_title));
+        // from its first reading the clock goes on by elapsed time, not by the wall clock
+        MonotonicClock.instance.lastDate = null;
+        Date first = MonotonicClock.instance.now();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2));
+        ad.viewers = new ArrayList<>();
+        ad.viewers.add(new ViewerRecord("id", "n", null, "c1", first.getTime()));
+        RecyclerView.ViewHolder row = ad.onCreateViewHolder(parent, 1);
+        ad.onBindViewHolder(row, 1);
+        assertEquals("2 minutes ago", text(row.itemView, R.id.txtUserTimeStamp));
+        assertEquals(first.getTime() + 120_000L, MonotonicClock.instance.now().getTime());
     }
 }

@@ -115,6 +115,12 @@ public class EarnAndWatchTest extends AppTestBase {
         a.findViewById(R.id.watchVideo).performClick();
         idle();
         assertEquals(40L, testGet("account/u1/userdata/viewCoin"));
+        // five minutes on, a new rewarded ad is shown in place of the used one
+        a.lastUnityAdTime = 0;
+        a.lastRewardedAdTime -= 5 * 60 * 1000 + 1;
+        a.findViewById(R.id.watchVideo).performClick();
+        idle();
+        assertEquals(60L, testGet("account/u1/userdata/viewCoin"));
     }
 
     // job 7: without a network the earn buttons show the no-internet dialog and start nothing
@@ -247,6 +253,16 @@ public class EarnAndWatchTest extends AppTestBase {
             assertEquals(reason, home, s.countDownTimer == null);
             s.onDestroy();
         }
+        // Home during the five-second wait: the destroyed cover starts no countdown later
+        ServiceController<YouTubeCoverServices> c = cover(30, 30);
+        wait(1);
+        app.sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS).putExtra("reason", "homekey"));
+        idle();
+        assertNotNull(shadowOf(app).getNextStartedActivity());
+        c.destroy();
+        wait(40);
+        assertNull(c.get().countDownTimer);
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     // CountdownTimer: pause holds the time left, start resumes from it, cancel stops it; zero finishes at once
@@ -286,10 +302,9 @@ public class EarnAndWatchTest extends AppTestBase {
     @Test
     public void rewardedVideoScreen() {
         signIn();
-        testPut("account/u1/userdata/viewCoin", 5);
         RewardVideoAdsActivity34234234 a = Robolectric.buildActivity(RewardVideoAdsActivity34234234.class).setup().get();
         idle();
-        assertEquals(25L, testGet("account/u1/userdata/viewCoin"));
+        assertEquals(20L, testGet("account/u1/userdata/viewCoin"));
         assertEquals(a.getString(R.string.view_success_received32, 20), ShadowToast.getTextOfLatestToast());
         assertTrue(a.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());

@@ -24,6 +24,7 @@ public abstract class AppTestBase {
         UViewApplication2332.inviteLink = null;
         app.watch.ViewVideoFragment.host = null;
         app.watch.ViewVideoFragment.watchingOrder = null;
+        app.util.MonotonicClock.instance.lastDate = null;
     }
 
     /** Signs in the test user "u1". */

@@ -17,6 +17,7 @@ import c.c.d.s.i_2;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -108,6 +109,14 @@ public class MainScreenTest extends AppTestBase {
         assertEquals(0L, ((Number) i_2.testGet("account/u1/userdata/viewCoin")).longValue());
         assertEquals("0", a.coinView.getText().toString());
         assertNull(maintenanceDialog());
+        // a destroyed screen no longer follows the balance
+        ActivityController<MainActivity12231> gone = Robolectric.buildActivity(MainActivity12231.class).setup();
+        idle();
+        gone.destroy();
+        i_2.testPut("account/u1/userdata/viewCoin", 7L);
+        idle();
+        assertEquals("0", gone.get().coinView.getText().toString());
+        assertEquals("7", a.coinView.getText().toString());
         i_2.testDenyAll(true);
         MainActivity12231 b = start(true);
         AlertDialog dialog = maintenanceDialog();

@@ -46,6 +46,7 @@ public class YouTubeCoverServices extends Service {
     public SystemDialogReceiver dialogReceiver;
     public IntentFilter dialogFilter;
     public Context appContext;
+    public final Handler handler = new Handler();
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -122,6 +123,7 @@ public class YouTubeCoverServices extends Service {
                 countDownTimer.cancel();
                 countDownTimer = null;
             }
+            handler.removeCallbacksAndMessages(null);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -129,9 +131,10 @@ public class YouTubeCoverServices extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        // The Handler binds to the main looper here, so both runnables may touch the overlay
-        // views. The timer starts 500 + 4500 = 5000 ms after each start command.
-        new Handler().postDelayed(new Runnable() {
+        // The handler is bound to the main looper, so both runnables may touch the overlay
+        // views; onDestroy removes those still pending. The timer starts 500 + 4500 = 5000 ms
+        // after each start command.
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 countdownSeconds = 60;
@@ -146,10 +149,13 @@ public class YouTubeCoverServices extends Service {
                 timeRequiredText.setText(String.valueOf(countdownSeconds));
                 // The countdown length is in milliseconds with a 1000 ms tick, so 60 s becomes
                 // 60000 ms.
+                // a later start command replaces a running countdown
+                if (countDownTimer != null)
+                    countDownTimer.cancel();
                 countDownTimer = new CoverCountdown(YouTubeCoverServices.this, countdownSeconds * 1000, 1000);
                 // A countdown of zero or fewer seconds starts without the extra wait.
                 int delay = countdownSeconds > 0 ? 4500 : 0;
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         if (countDownTimer == null)
