@@ -35,6 +35,8 @@ public class CampaignDetailFragment extends b.n.d.m {
     public CampaignAdapter adapter;
     public RelativeLayout emptyLayout;
     public ProgressDialog progressDialog;
+    public c.c.d.s.e_2 campaignsRef;
+    public c.c.d.s.u campaignsListener;
 
     public static void bindHeaderForCampaign(CampaignDetailFragment campaignsFragment, CampaignViewHolder checkSubcriptionViewHolder, VideoOrder videoOrder, int i, String str) {
         campaignsFragment.bindHeader(checkSubcriptionViewHolder, videoOrder);
@@ -55,7 +57,11 @@ public class CampaignDetailFragment extends b.n.d.m {
             e.printStackTrace();
         }
 
-        DatabaseRefs.getCampaignsRef().b(new c.c.d.s.u() {
+        // a reload replaces the previous listener
+        if (campaignsRef != null)
+            campaignsRef.d(campaignsListener);
+        campaignsRef = DatabaseRefs.getCampaignsRef();
+        campaignsListener = campaignsRef.b(new c.c.d.s.u() {
             public void b(c.c.d.s.b_2 datasnapshot) {
                 ArrayList arraylist = new ArrayList();
                 for (Iterator iterator = datasnapshot.b().iterator(); iterator.hasNext(); ) {
@@ -242,6 +248,8 @@ public class CampaignDetailFragment extends b.n.d.m {
     @Override
     public void g0() {
         super.g0();
+        if (campaignsRef != null)
+            campaignsRef.d(campaignsListener);
     }
 
     public interface OnFragmentInteractionListener {

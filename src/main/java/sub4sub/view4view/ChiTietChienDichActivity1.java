@@ -28,6 +28,7 @@ public class ChiTietChienDichActivity1 extends l {
 
 	public RecyclerView campaignRecyclerView;
 	public CampaignDetailAdapter campaignAdapter;
+	public u campaignListener, logListener;
 
 	@Override
 	public boolean L() {
@@ -51,7 +52,7 @@ public class ChiTietChienDichActivity1 extends l {
 		campaignRecyclerView.setAdapter(campaignAdapter);
 		campaignRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
-		DatabaseRefs.getRootCampaignsRef().e(campaignPath).b(
+		campaignListener = DatabaseRefs.getRootCampaignsRef().e(campaignPath).b(
 				new u() {
 					@Override
 					public void b(b_2 dataSnapshot) {
@@ -84,7 +85,7 @@ public class ChiTietChienDichActivity1 extends l {
 		queryParams.a = 50;
 		queryParams.b = c.c.d.s.y.b1.j.a_2.RIGHT;
 		boolean orderBySet = logQuery.d;
-		new n(queryRepo, queryPath, queryParams, orderBySet)
+		logListener = new n(queryRepo, queryPath, queryParams, orderBySet)
 				.b(new u() {
 					@Override
 					public void b(b_2 dataSnapshot) {
@@ -114,5 +115,12 @@ public class ChiTietChienDichActivity1 extends l {
 					}
 				})
 		;
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		DatabaseRefs.getRootCampaignsRef().e(campaignPath).d(campaignListener);
+		DatabaseRefs.getLogViewRef().e(campaignPath).d(logListener);
 	}
 }

@@ -51,6 +51,8 @@ public class InviteFriendActivity12211221 extends l {
     public Button copyLinkButton;
     public Button inviteButton;
     public ImageView backButton;
+    public c.c.d.s.e_2 referredToRef;
+    public u referralListener;
 
     // Opens an e-mail app with the invite subject, text and HTML body
     public static void sendInviteEmail(InviteFriendActivity12211221 activity){
@@ -201,9 +203,9 @@ public class InviteFriendActivity12211221 extends l {
         }
 
         //Read invited friends
-        DatabaseRefs.getUserRef()
-                .e("referredTo")
-                .b(new u() {
+        referredToRef = DatabaseRefs.getUserRef()
+                .e("referredTo");
+        referralListener = referredToRef.b(new u() {
                     @Override
                     public void b(c.c.d.s.b_2 dataSnapshot) {
                         referredUsers.clear();
@@ -244,6 +246,12 @@ public class InviteFriendActivity12211221 extends l {
 
                     }
                 });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (referredToRef != null) referredToRef.d(referralListener);
     }
 
 }

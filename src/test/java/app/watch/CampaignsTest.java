@@ -24,6 +24,7 @@ import c.c.d.s.i_2;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
@@ -170,8 +171,9 @@ public class CampaignsTest extends AppTestBase {
         i_2.testPut("campaigns/c1", order(60, 100, T - 3_600_000L));
         for (int i = 0; i < 52; i++)
             i_2.testPut("logView/c1/" + c.c.d.s.y.p.pushId(), new ViewerRecord("id", "n" + i, null, "c1", T - (51 - i) * 60_000L));
-        ChiTietChienDichActivity1 a = Robolectric.buildActivity(ChiTietChienDichActivity1.class,
-                new Intent().putExtra("campaign_path_string_extra", "c1")).setup().get();
+        ActivityController<ChiTietChienDichActivity1> detail = Robolectric.buildActivity(ChiTietChienDichActivity1.class,
+                new Intent().putExtra("campaign_path_string_extra", "c1")).setup();
+        ChiTietChienDichActivity1 a = detail.get();
         idle();
         ViewGroup list = rows(a.campaignRecyclerView);
         assertEquals(51, list.getChildCount());
@@ -187,6 +189,13 @@ public class CampaignsTest extends AppTestBase {
         assertEquals("n50", text(list.getChildAt(2), R.id.txtUserName));
         assertEquals("1 minutes ago", text(list.getChildAt(2), R.id.txtUserTimeStamp));
         assertEquals("n2", text(list.getChildAt(50), R.id.txtUserName));
+        // a closed detail no longer follows the campaign and its viewers
+        detail.destroy();
+        i_2.testPut("campaigns/c1/curView", 61);
+        i_2.testPut("logView/c1/" + c.c.d.s.y.p.pushId(), new ViewerRecord("id", "n52", null, "c1", T));
+        idle();
+        assertEquals(60, a.campaignAdapter.campaign.getCurView());
+        assertEquals("n51", a.campaignAdapter.viewers.get(0).getViewerName());
     }
 
     @Test // relative time thresholds; the finished, one-day and 100-viewer header branches

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -89,7 +90,8 @@ public class InviteBuyPushTest extends AppTestBase {
     @Test
     public void inviteMessagesAndCounting() {
         signIn();
-        InviteFriendActivity12211221 a = Robolectric.buildActivity(InviteFriendActivity12211221.class).setup().get();
+        ActivityController<InviteFriendActivity12211221> c = Robolectric.buildActivity(InviteFriendActivity12211221.class).setup();
+        InviteFriendActivity12211221 a = c.get();
         UViewApplication2332.inviteLink = null;
         a.copyLinkButton.performClick();
         assertEquals(a.getString(R.string.get_invite_link_error333), ShadowToast.getTextOfLatestToast());
@@ -98,6 +100,10 @@ public class InviteBuyPushTest extends AppTestBase {
         assertNull(shadowOf(a).getNextStartedActivity());
         assertEquals(a.getString(R.string.you_dont_have_referral2222), text(a.inviteTotalText));
         testPut("account/u1/referredTo/k1", "u2");
+        idle();
+        assertEquals(a.getString(R.string.you_earned_by_referr333, 300), text(a.inviteTotalText));
+        c.destroy();
+        testPut("account/u1/referredTo/k2", "u3");
         idle();
         assertEquals(a.getString(R.string.you_earned_by_referr333, 300), text(a.inviteTotalText));
     }

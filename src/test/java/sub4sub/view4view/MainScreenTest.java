@@ -112,10 +112,13 @@ public class MainScreenTest extends AppTestBase {
         // a destroyed screen no longer follows the balance
         ActivityController<MainActivity12231> gone = Robolectric.buildActivity(MainActivity12231.class).setup();
         idle();
+        app.watch.CampaignAdapter list = gone.get().oneFragment.adapter;
         gone.destroy();
         i_2.testPut("account/u1/userdata/viewCoin", 7L);
+        i_2.testPut("account/u1/campaigns/p1", "c1");
         idle();
         assertEquals("0", gone.get().coinView.getText().toString());
+        assertSame(list, gone.get().oneFragment.adapter);
         assertEquals("7", a.coinView.getText().toString());
         i_2.testDenyAll(true);
         MainActivity12231 b = start(true);
