@@ -147,11 +147,11 @@ public class YouTubeCoverServices extends Service {
                 long campaignCoin = preferences.getLong("campaign_coin_extra" , defaultCampaignCoin);
                 coinRewardText.setText(String.valueOf(campaignCoin));
                 timeRequiredText.setText(String.valueOf(countdownSeconds));
-                // The countdown length is in milliseconds with a 1000 ms tick, so 60 s becomes
-                // 60000 ms.
                 // a later start command replaces a running countdown
                 if (countDownTimer != null)
                     countDownTimer.cancel();
+                // The countdown length is in milliseconds with a 1000 ms tick, so 60 s becomes
+                // 60000 ms.
                 countDownTimer = new CoverCountdown(YouTubeCoverServices.this, countdownSeconds * 1000, 1000);
                 // A countdown of zero or fewer seconds starts without the extra wait.
                 int delay = countdownSeconds > 0 ? 4500 : 0;
