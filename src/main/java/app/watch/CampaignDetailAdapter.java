@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.model.VideoOrder;
 import app.model.ViewerRecord;
 import app.util.MonotonicClock;
-import app.util.ImageRequestListener;
+import app.watch.util.AvatarTransformation;
 
-import c.d.a.u;
-import c.d.a.y;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -66,7 +66,7 @@ public class CampaignDetailAdapter
                 final Long finTime = (Long)campaign.getFinTime();
                 // The thumbnail URL is built from the campaign's video id.
                 String s = new StringBuilder().append("https://img.youtube.com/vi/").append(campaign.getVideoId()).append("/0.jpg").toString();
-                u.d().e(s).a(headerviewholder.thumbnailView, null);
+                Picasso.with(context).load(s).into(headerviewholder.thumbnailView, null);
                 if (campaign.getTitle().isEmpty()) {
                     // 8 is View.GONE, so an empty title takes no space; 0 is View.VISIBLE.
                     headerviewholder.titleView.setVisibility(8);
@@ -144,9 +144,9 @@ public class CampaignDetailAdapter
             else
                 userviewholder.timeView.setText(dateFormat.format(new Date(viewedAt.longValue())));
             userviewholder.nameView.setText(viewerrecord.getViewerName());
-            y requestcreator = u.d().e(viewerrecord.getViewerPhoto());
-            requestcreator.b(new ImageRequestListener());
-            requestcreator.a(userviewholder.avatarView, null);
+            RequestCreator requestcreator = Picasso.with(context).load(viewerrecord.getViewerPhoto());
+            requestcreator.transform(new AvatarTransformation());
+            requestcreator.into(userviewholder.avatarView, null);
         }
     }
 

@@ -21,6 +21,7 @@ import app.util.DatabaseRefs;
 import app.util.DialogUtil;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -117,8 +118,8 @@ public class CampaignDetailFragment extends b.n.d.m {
         String videoId = order.getVideoId();
 
         String imgUrl = "https://img.youtube.com/vi/" + videoId + "/0.jpg";
-        c.d.a.u.d().e(imgUrl).
-                a(holder.campaignIcon, null);
+        Picasso.with(v()).load(imgUrl).
+                into(holder.campaignIcon, null);
 
         videoId = order.getVideoId();
         String title = order.getTitle();

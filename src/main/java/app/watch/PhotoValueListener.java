@@ -3,9 +3,11 @@ package app.watch;
 import c.c.d.s.b_2;
 import c.c.d.s.c_2;
 import c.c.d.s.u;
-import c.d.a.y;
 
-import app.util.ImageRequestListener;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+
+import app.watch.util.AvatarTransformation;
 
 public class PhotoValueListener implements u {
     public final FriendAdapter.FriendViewHolder holder;
@@ -20,9 +22,9 @@ public class PhotoValueListener implements u {
     @Override
     public void b(b_2 dataSnapshot) {
         String photo = c.c.d.s.y.a1.o.a_2.b(dataSnapshot.a.o_2.getValue(), String.class);
-        y request = c.d.a.u.d().e(photo);
-        request.b(new ImageRequestListener());
-        request.a(holder.avatarIcon, null);
+        RequestCreator request = Picasso.with(holder.avatarIcon.getContext()).load(photo);
+        request.transform(new AvatarTransformation());
+        request.into(holder.avatarIcon, null);
     }
 
     @Override

@@ -7,7 +7,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import c.d.a.y;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import sub4sub.view4view.R;
 
@@ -65,8 +66,8 @@ public class VideoListAdapter extends BaseAdapter{
         //Display video thumbnail
         //Example: https://img.youtube.com/vi/<insert-youtube-video-id-here>/0.jpg
         String imageUrl = "https://img.youtube.com/vi/" + videoIds[position] +"/0.jpg";
-        y request = c.d.a.u.d().e(imageUrl);
-        request.a(holder.thumbnail, null);
+        RequestCreator request = Picasso.with(context).load(imageUrl);
+        request.into(holder.thumbnail, null);
 
         return convertView;
     }

@@ -30,6 +30,7 @@ import c.c.d.s.t;
 import c.c.d.s.u;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -156,7 +157,7 @@ public class ViewVideoFragment extends b.n.d.m {
         }
         // as YouTubeCoverServices computes its default
         currentCoin = c.c.d.f0.k.b().c("uviewnew_coin_rate") * order.getTimeR() / 100;
-        c.d.a.u.d().e("https://img.youtube.com/vi/" + order.getVideoId() + "/0.jpg").a(thumbnailView, null);
+        Picasso.with(v()).load("https://img.youtube.com/vi/" + order.getVideoId() + "/0.jpg").into(thumbnailView, null);
         titleText.setText(order.getTitle());
         timeText.setText(String.format(O(R.string.watch_seconds_format), order.getTimeR()));
         coinText.setText(String.format(O(R.string.watch_coins_format), currentCoin));

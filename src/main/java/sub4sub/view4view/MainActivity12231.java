@@ -38,12 +38,13 @@ import c.c.d.q.p;
 import c.c.d.s.s;
 import c.c.d.s.u;
 import c.c.d.s.y.t0;
-import c.d.a.y;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.auth.FirebaseAuth;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import com.unity3d.ads.IUnityAdsListener;
 import com.unity3d.ads.UnityAds;
 
@@ -643,11 +644,11 @@ public class MainActivity12231
       j0 firebaseUser = (j0) mFirebaseUser;
       usernameView.setText(firebaseUser.p.q);
       emailView.setText(firebaseUser.p.t);
-      c.d.a.u picasso = c.d.a.u.d();
+      Picasso picasso = Picasso.with(this);
       Uri photoUri = mFirebaseUser.N();
-      y request = new y(picasso, photoUri, 0);
-      request.b(new AvatarTransformation());
-      request.a(userIconView, null);
+      RequestCreator request = picasso.load(photoUri);
+      request.transform(new AvatarTransformation());
+      request.into(userIconView, null);
     }
   }
 

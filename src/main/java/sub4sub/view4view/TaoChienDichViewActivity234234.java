@@ -19,6 +19,9 @@ import app.watch.ViewVideoFragment;
 
 import b.b.k.l;
 
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
+
 
 //create a view campaign for the chosen video
 public class TaoChienDichViewActivity234234 extends l {
@@ -66,10 +69,10 @@ public class TaoChienDichViewActivity234234 extends l {
         progressDialog.setMessage(getString(R.string.waiting_for_load_videosdsd));
 
         // a newly typed link shows the progress dialog until its thumbnail has loaded
-        com.squareup.picasso.Callback loaded = null;
+        Callback loaded = null;
         if (getIntent().getBooleanExtra("need_show_progress", false)) {
             progressDialog.show();
-            loaded = new com.squareup.picasso.Callback() {
+            loaded = new Callback() {
                 @Override
                 public void onSuccess() {
                     if (!orderInProgress) dismissProgressDialog(TaoChienDichViewActivity234234.this);
@@ -81,7 +84,7 @@ public class TaoChienDichViewActivity234234 extends l {
                 }
             };
         }
-        c.d.a.u.d().e("https://img.youtube.com/vi/" + videoId + "/0.jpg").a(thumbnailView, loaded);
+        Picasso.with(this).load("https://img.youtube.com/vi/" + videoId + "/0.jpg").into(thumbnailView, loaded);
 
         viewSpinner.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, VIEW_CHOICES));
         timeSpinner.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, TIME_CHOICES));
