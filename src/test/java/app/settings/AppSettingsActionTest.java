@@ -26,7 +26,7 @@ public class AppSettingsActionTest extends AppTestBase {
         return AppSettingsAction.CREATOR.createFromParcel(parcel);
     }
 
-    // Job 21: a click opens this app's details settings for a result from an activity and a fragment host.
+    // a click opens this app's details settings for a result from an activity and a fragment host.
     @Test
     public void clickOpensDetailsSettings() {
         p activity = Robolectric.buildActivity(p.class).setup().get();

@@ -93,7 +93,7 @@ public class CampaignsTest extends AppTestBase {
         return i == null ? null : i.getComponent().getClassName();
     }
 
-    @Test // job 8: a row follows campaigns/<key> live and opens the campaign detail
+    @Test // a row follows campaigns/<key> live and opens the campaign detail
     public void listsCampaignsLive() {
         campaign("c1", 5, 20);
         MainActivity12231 a = main();
@@ -144,7 +144,7 @@ public class CampaignsTest extends AppTestBase {
         assertEquals("Permission denied", ShadowToast.getTextOfLatestToast());
     }
 
-    @Test // job 9: more -> Delete -> cancel keeps the campaign, OK removes it everywhere
+    @Test // more -> Delete -> cancel keeps the campaign, OK removes it everywhere
     public void deletesCampaign() {
         campaign("c1", 0, 10);
         i_2.testPut("logView/c1/l1/viewerName", "Bob");
@@ -165,7 +165,7 @@ public class CampaignsTest extends AppTestBase {
         assertEquals(View.VISIBLE, a.oneFragment.emptyLayout.getVisibility());
     }
 
-    @Test // job 10: header and the last 50 viewers, newest first, with relative times
+    @Test // header and the last 50 viewers, newest first, with relative times
     public void showsCampaignDetail() {
         freezeClock();
         i_2.testPut("campaigns/c1", order(60, 100, T - 3_600_000L));

@@ -98,7 +98,7 @@ public class EarnAndWatchTest extends AppTestBase {
         return text(a.getWindow().getDecorView(), id);
     }
 
-    // job 7: earn tab opens the invite and buy screens; watch video credits the rewarded ad, then a Unity ad
+    // earn tab opens the invite and buy screens; watch video credits the rewarded ad, then a Unity ad
     @Test
     public void earnTab() {
         signIn();
@@ -123,7 +123,7 @@ public class EarnAndWatchTest extends AppTestBase {
         assertEquals(60L, testGet("account/u1/userdata/viewCoin"));
     }
 
-    // job 7: without a network the earn buttons show the no-internet dialog and start nothing
+    // without a network the earn buttons show the no-internet dialog and start nothing
     @Test
     public void earnTabOffline() {
         signIn();
@@ -137,7 +137,7 @@ public class EarnAndWatchTest extends AppTestBase {
         assertEquals(0L, testGet("account/u1/userdata/viewCoin"));
     }
 
-    // job 13: another user's campaign is offered; a full countdown credits coins, logs the viewer, counts the view
+    // another user's campaign is offered; a full countdown credits coins, logs the viewer, counts the view
     @Test
     public void watchToEarn() {
         signIn();
@@ -166,7 +166,7 @@ public class EarnAndWatchTest extends AppTestBase {
         assertNull(testGet("campaigns/c1/finTime"));
     }
 
-    // job 13 rules: own, finished and watched campaigns are skipped; an early return credits nothing
+    // rules: own, finished and watched campaigns are skipped; an early return credits nothing
     @Test
     public void watchRules() {
         signIn();
@@ -194,7 +194,7 @@ public class EarnAndWatchTest extends AppTestBase {
         assertEquals(5L, testGet("campaigns/c4/curView"));
     }
 
-    // jobs 13 and 10: viewers who watch in turn are listed newest first on the owner's detail, live
+    // viewers who watch in turn are listed newest first on the owner's detail, live
     @Test
     public void viewersListedNewestFirst() {
         testPut("campaigns/c1", campaign("u1", 10, 0, 10));
@@ -220,7 +220,7 @@ public class EarnAndWatchTest extends AppTestBase {
         return Robolectric.buildService(YouTubeCoverServices.class).create().startCommand(0, 1);
     }
 
-    // job 14: the overlay shows seconds and coins, counts down with its bar, then returns to the main screen
+    // the overlay shows seconds and coins, counts down with its bar, then returns to the main screen
     @Test
     public void coverCountdown() {
         YouTubeCoverServices s = cover(30, 7).get();
@@ -239,7 +239,7 @@ public class EarnAndWatchTest extends AppTestBase {
         assertTrue(shadowOf(s).isStoppedBySelf());
     }
 
-    // job 14 rules: Home and Recents end the cover early and return; other dialog reasons leave it running
+    // rules: Home and Recents end the cover early and return; other dialog reasons leave it running
     @Test
     public void coverReturnsOnHomeAndRecents() {
         for (String reason : new String[]{"homekey", "recentapps", "globalactions"}) {
@@ -298,7 +298,7 @@ public class EarnAndWatchTest extends AppTestBase {
         assertEquals(2, finished[0]);
     }
 
-    // job 19: the rewarded video screen loads, shows, credits the reward and returns RESULT_OK
+    // the rewarded video screen loads, shows, credits the reward and returns RESULT_OK
     @Test
     public void rewardedVideoScreen() {
         signIn();

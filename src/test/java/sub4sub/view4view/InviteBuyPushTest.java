@@ -50,7 +50,7 @@ public class InviteBuyPushTest extends AppTestBase {
         return (Map<?, ?>) m.values().iterator().next();
     }
 
-    // job 15: the short link is shown, copied and e-mailed; referred users are listed with live names and 300 coins each
+    // the short link is shown, copied and e-mailed; referred users are listed with live names and 300 coins each
     @Test
     public void inviteFriends() {
         signIn();
@@ -86,7 +86,7 @@ public class InviteBuyPushTest extends AppTestBase {
         assertTrue(TextUtils.isEmpty(((android.widget.Toolbar) a.findViewById(R.id.toolbar)).getTitle()));
     }
 
-    // job 15 rules: no link yet gives messages, no referrals says so, and a new referral is counted live
+    // rules: no link yet gives messages, no referrals says so, and a new referral is counted live
     @Test
     public void inviteMessagesAndCounting() {
         signIn();
@@ -118,7 +118,7 @@ public class InviteBuyPushTest extends AppTestBase {
         return a;
     }
 
-    // job 16: prices, coin amounts and sale banner shown; nothing recorded until a purchase, which is consumed and recorded
+    // prices, coin amounts and sale banner shown; nothing recorded until a purchase, which is consumed and recorded
     @Test
     public void buyCoins() {
         signIn();
@@ -143,7 +143,7 @@ public class InviteBuyPushTest extends AppTestBase {
         assertEquals(a.getString(R.string.buy_success222, 6000L), ShadowToast.getTextOfLatestToast());
     }
 
-    // job 16 rules: VIP mode shows subscriptions; a launch on a dropped connection says buy_failed21343
+    // rules: VIP mode shows subscriptions; a launch on a dropped connection says buy_failed21343
     @Test
     public void buyVipAndFailedLaunch() {
         signIn();
@@ -179,7 +179,7 @@ public class InviteBuyPushTest extends AppTestBase {
         assertEquals(Boolean.TRUE, testGet("account/u1/static/vipAccount"));
     }
 
-    // job 17: a message becomes a notification on fcm_default_channel with its body (or the fallback) opening the main screen
+    // a message becomes a notification on fcm_default_channel with its body (or the fallback) opening the main screen
     @Test
     public void pushMessage() {
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);

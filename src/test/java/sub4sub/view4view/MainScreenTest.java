@@ -68,7 +68,7 @@ public class MainScreenTest extends AppTestBase {
         return found;
     }
 
-    // Job 4: live coin balance, drawer header, three tabs, sign-in time and VIP flag written, Back order
+    // live coin balance, drawer header, three tabs, sign-in time and VIP flag written, Back order
     @Test
     public void mainScreenShowsAccountAndSwitchesTabs() {
         i_2.testPut("account/u1/userdata/viewCoin", 42L);
@@ -129,7 +129,7 @@ public class MainScreenTest extends AppTestBase {
         assertTrue(b.isFinishing());
     }
 
-    // Job 5: drawer items open the FAQ and the VIP buy screen, closing the drawer each time
+    // drawer items open the FAQ and the VIP buy screen, closing the drawer each time
     @Test
     public void drawerItemsOpenFaqAndVip() {
         MainActivity12231 a = start(true);
@@ -145,7 +145,7 @@ public class MainScreenTest extends AppTestBase {
         assertFalse(drawer.n(android.view.Gravity.START));
     }
 
-    // Job 6: five stars open the store page, fewer stars thank; either way is_rate is stored
+    // five stars open the store page, fewer stars thank; either way is_rate is stored
     @Test
     public void rateDialogOutcomes() {
         MainActivity12231 a = start(true);
@@ -166,7 +166,7 @@ public class MainScreenTest extends AppTestBase {
         assertFalse(dialog.isShowing());
     }
 
-    // Job 18: the FAQ lists its questions; its back arrow and Back close it
+    // the FAQ lists its questions; its back arrow and Back close it
     @Test
     public void faqShowsQuestionsAndCloses() {
         FAQActivity1 faq = Robolectric.buildActivity(FAQActivity1.class).setup().get();

@@ -48,7 +48,7 @@ public class OnboardingAndSignInTest extends AppTestBase {
         return PreferenceManager.getDefaultSharedPreferences(app());
     }
 
-    // Job 1: four pages stepped by Next/Previous(Skip) and swipes, dots and labels follow, Finish leaves once for all
+    // four pages stepped by Next/Previous(Skip) and swipes, dots and labels follow, Finish leaves once for all
     @Test
     public void onboardingStepsThroughPagesAndFinishes() {
         FTUActivity1 a = Robolectric.buildActivity(FTUActivity1.class, launcher()).setup().get();
@@ -95,7 +95,7 @@ public class OnboardingAndSignInTest extends AppTestBase {
                 .putExtra(m.EXTRA_NAME, "Bo").putExtra(m.EXTRA_PHOTO, "https://example.com/b.png");
     }
 
-    // Job 2: Google account -> Firebase user -> account record written -> main screen
+    // Google account -> Firebase user -> account record written -> main screen
     @Test
     public void googleSignInWritesAccountAndOpensMain() {
         shadowOf((TelephonyManager) app().getSystemService(Context.TELEPHONY_SERVICE)).setNetworkCountryIso("vn");
@@ -140,7 +140,7 @@ public class OnboardingAndSignInTest extends AppTestBase {
         idle();
     }
 
-    // Job 3: the short link shown on the inviter's invite screen brings the inviter to the new account as referredBy
+    // the short link shown on the inviter's invite screen brings the inviter to the new account as referredBy
     @Test
     public void inviteLinkReferrerIsWrittenAtSignIn() {
         signIn();

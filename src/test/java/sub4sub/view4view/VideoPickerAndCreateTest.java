@@ -43,7 +43,7 @@ public class VideoPickerAndCreateTest extends AppTestBase {
         return a;
     }
 
-    @Test // job 11: links give the id, history newest first in the grid, clear history
+    @Test // links give the id, history newest first in the grid, clear history
     public void picksVideo() {
         ChonVideoActivity1 a = picker();
         assertEquals(View.GONE, a.clearHistoryButton.getVisibility());
@@ -87,7 +87,7 @@ public class VideoPickerAndCreateTest extends AppTestBase {
         assertEquals("q2~q1", PrefHelper.readString("recent_video_list", ""));
     }
 
-    @Test // job 12: coins taken, campaigns/<key> and the user's list written, RESULT_OK up through the picker
+    @Test // coins taken, campaigns/<key> and the user's list written, RESULT_OK up through the picker
     public void createsCampaign() {
         signIn();
         i_2.testPut("account/u1/userdata/viewCoin", 1000);

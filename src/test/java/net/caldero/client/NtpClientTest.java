@@ -31,7 +31,7 @@ public class NtpClientTest {
         return t;
     }
 
-    // Job 20: a v3 client request carrying the current time goes to port 123; the answer comes back timed.
+    // a v3 client request carrying the current time goes to port 123; the answer comes back timed.
     @Test
     public void requestTimeGetsServerAnswer() throws Exception {
         try (DatagramSocket server = new DatagramSocket(new InetSocketAddress(LOCAL, 123))) {
