@@ -19,7 +19,7 @@ public class CampaignAdapter extends RecyclerView.d_2 {
 
     public List<Pair<String, String>> items;
     public CampaignAdapterListener listener;
-    public b.n.d.p fragmentManager;
+    public b.n.d.p activity;
     public CampaignDetailFragment fragment;
 
 

@@ -39,8 +39,8 @@ public class CampaignDetailFragment extends b.n.d.m {
     public c.c.d.s.e_2 campaignsRef;
     public c.c.d.s.u campaignsListener;
 
-    public static void bindHeaderForCampaign(CampaignDetailFragment campaignsFragment, CampaignViewHolder checkSubcriptionViewHolder, VideoOrder videoOrder, int i, String str) {
-        campaignsFragment.bindHeader(checkSubcriptionViewHolder, videoOrder);
+    public static void bindHeaderForCampaign(CampaignDetailFragment fragment, CampaignViewHolder holder, VideoOrder videoOrder, int position, String key) {
+        fragment.bindHeader(holder, videoOrder);
     }
 
     /**
@@ -63,21 +63,21 @@ public class CampaignDetailFragment extends b.n.d.m {
             campaignsRef.d(campaignsListener);
         campaignsRef = DatabaseRefs.getCampaignsRef();
         campaignsListener = campaignsRef.b(new c.c.d.s.u() {
-            public void b(c.c.d.s.b_2 datasnapshot) {
-                ArrayList arraylist = new ArrayList();
-                for (Iterator iterator = datasnapshot.b().iterator(); iterator.hasNext(); ) {
+            public void b(c.c.d.s.b_2 dataSnapshot) {
+                ArrayList campaigns = new ArrayList();
+                for (Iterator iterator = dataSnapshot.b().iterator(); iterator.hasNext(); ) {
                     c.c.d.s.b_2 child = (c.c.d.s.b_2) iterator.next();
                     Log.d("AppLog", "adding post key: " + child.d().toString());
-                    arraylist.add(new Pair(child.c().toString(), child.d().toString()));
+                    campaigns.add(new Pair(child.c().toString(), child.d().toString()));
                 }
 
                 // A new adapter replaces the old one on every load, so the add button's count
                 // check sees the latest data.
-                adapter = new CampaignAdapter(arraylist, new app.watch.CampaignAdapter.CampaignAdapterListener() {
+                adapter = new CampaignAdapter(campaigns, new app.watch.CampaignAdapter.CampaignAdapterListener() {
                     public void onOptionMenuSelected(View anchor, String key) {
                        }
                 });
-                adapter.fragmentManager = e();
+                adapter.activity = e();
                 adapter.fragment = CampaignDetailFragment.this;
                 recyclerView.setAdapter(adapter);
                 if(adapter.getItemCount() == 0)
@@ -95,10 +95,10 @@ public class CampaignDetailFragment extends b.n.d.m {
 
             }
 
-            public void a(c.c.d.s.c_2 databaseerror) {
+            public void a(c.c.d.s.c_2 databaseError) {
                 if (progressDialog != null && progressDialog.isShowing())
                     progressDialog.dismiss();
-                Toast.makeText(v(), databaseerror.b, Toast.LENGTH_SHORT).show();
+                Toast.makeText(v(), databaseError.b, Toast.LENGTH_SHORT).show();
             }
 
         });
@@ -128,15 +128,15 @@ public class CampaignDetailFragment extends b.n.d.m {
 
         if (videoId != null) {
             int currentView = order.getCurView();
-            int order1 = order.getOrder();
-            holder.statusText.setText(currentView + "/" + order1 + " Views");
+            int orderedViews = order.getOrder();
+            holder.statusText.setText(currentView + "/" + orderedViews + " Views");
 
             // Truncated integer percent; an order of 0 throws ArithmeticException.
-            int percent = currentView  * 100/ order1;
+            int percent = currentView  * 100/ orderedViews;
             holder.progressBar.setProgress(percent);
 
             // update the status icon
-            if (currentView >= order1)
+            if (currentView >= orderedViews)
                 holder.statusIcon.setImageResource(R.drawable.ic_done323);
             else
                 holder.statusIcon.setImageResource(R.drawable.ic_in_progress1);

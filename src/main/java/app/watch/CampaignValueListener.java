@@ -22,10 +22,10 @@ public class CampaignValueListener implements u {
 
         @Override
         public void b(b_2 dataSnapshot) {
-            VideoOrder uViewAccount = c.c.d.s.y.a1.o.a_2.b(dataSnapshot.a.o_2.getValue(), VideoOrder.class);
+            VideoOrder campaign = c.c.d.s.y.a1.o.a_2.b(dataSnapshot.a.o_2.getValue(), VideoOrder.class);
             Log.d("Tuan", "post key: " + dataSnapshot.c());
             // a campaign that no longer exists is removed, otherwise its row is updated
-            if (uViewAccount == null) {
+            if (campaign == null) {
                 try {
                     DatabaseRefs.getCampaignsRef().e(adapter.items.get(position).first).h();
                 } catch (
@@ -37,7 +37,7 @@ public class CampaignValueListener implements u {
                 int adapterPosition = holder.f();
                 String key = dataSnapshot.c();
                 CampaignDetailFragment.bindHeaderForCampaign(fragment,
-                        holder, uViewAccount, adapterPosition, key);
+                        holder, campaign, adapterPosition, key);
             }
         }
 

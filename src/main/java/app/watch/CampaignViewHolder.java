@@ -29,12 +29,12 @@ public class CampaignViewHolder extends RecyclerView.z implements View.OnClickLi
     public CampaignViewHolder(View view) {
         super(view);
         itemView = view;
-        campaignIcon = (ImageView) view.findViewById(R.id.campaign_icon);
-        titleText = (TextView) view.findViewById(R.id.txtVideoTitle);
-        statusText = (TextView) view.findViewById(R.id.txtStatusProgress);
-        statusIcon = (ImageView) view.findViewById(R.id.imageViewStatus);
-        progressBar = (ProgressBar) view.findViewById(R.id.campaign_progress);
-        moreButton = (ImageView) view.findViewById(R.id.campaign_more_ic);
+        campaignIcon = view.findViewById(R.id.campaign_icon);
+        titleText = view.findViewById(R.id.txtVideoTitle);
+        statusText = view.findViewById(R.id.txtStatusProgress);
+        statusIcon = view.findViewById(R.id.imageViewStatus);
+        progressBar = view.findViewById(R.id.campaign_progress);
+        moreButton = view.findViewById(R.id.campaign_more_ic);
         itemView.setOnClickListener(this);
         moreButton.setOnClickListener(this);
     }
@@ -45,7 +45,7 @@ public class CampaignViewHolder extends RecyclerView.z implements View.OnClickLi
             int position = f();
             CampaignActionHandler handler = (CampaignActionHandler) actionHandler;
             // show the campaign's popup menu anchored to the "more" icon
-            r0 popup = new r0(handler.adapter.fragmentManager, view);
+            r0 popup = new r0(handler.adapter.activity, view);
             new b.b.p.f_2(popup.a).inflate(R.menu.popup_menuree, popup.b_4);
             popup.e = new PopupItemListener(handler, position);
             if (!popup.d.f()) {
@@ -54,9 +54,9 @@ public class CampaignViewHolder extends RecyclerView.z implements View.OnClickLi
         } else {
             int position = f();
             CampaignActionHandler handler = (CampaignActionHandler) actionHandler;
-            Intent intent = new Intent(handler.adapter.fragmentManager, ChiTietChienDichActivity1.class);
+            Intent intent = new Intent(handler.adapter.activity, ChiTietChienDichActivity1.class);
             intent.putExtra("campaign_path_string_extra", handler.adapter.items.get(position).second);
-            handler.adapter.fragmentManager.startActivity(intent);
+            handler.adapter.activity.startActivity(intent);
         }
     }
 

@@ -22,16 +22,16 @@ public class CoinTransactionHandler implements s {
 
 
     @Override
-    public void a(c_2 databaseError, boolean b, b_2 dataSnapshot) {
+    public void a(c_2 databaseError, boolean committed, b_2 dataSnapshot) {
         Log.d("Tuan", "doTransaction onComplete: " + databaseError);
     }
 
     @Override
     public t b(l mutableData) {
         try {
-            Long p = (Long) mutableData.b();
-            final Long received_reward = c.c.d.f0.k.b().c("uviewnew_video_reward");
-            mutableData.c((p == null ? 0 : p) + received_reward);
+            Long coins = (Long) mutableData.b();
+            final Long receivedReward = c.c.d.f0.k.b().c("uviewnew_video_reward");
+            mutableData.c((coins == null ? 0 : coins) + receivedReward);
         } catch (ClassCastException e) {
             Log.d("Tuan", "" + activity.getString(R.string.account_error2));
         }

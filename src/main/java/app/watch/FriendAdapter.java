@@ -30,8 +30,8 @@ public class FriendAdapter extends RecyclerView.d_2 {
 
         public FriendViewHolder(View view) {
             super(view);
-            nameText = (TextView) view.findViewById(R.id.txtUserName);
-            avatarIcon = (ImageView) view.findViewById(R.id.author_icon);
+            nameText = view.findViewById(R.id.txtUserName);
+            avatarIcon = view.findViewById(R.id.author_icon);
 
         }
     }

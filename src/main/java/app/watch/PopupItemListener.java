@@ -19,7 +19,7 @@ public class PopupItemListener implements r0.b_2 {
     // the row's delete item asks to confirm first
     @Override
     public boolean onMenuItemClick(MenuItem item) {
-        new AlertDialog.Builder(handler.adapter.fragmentManager)
+        new AlertDialog.Builder(handler.adapter.activity)
                 .setMessage("Delete this campaign?")
                 .setPositiveButton(android.R.string.ok, new DeleteConfirmListener(this))
                 .setNegativeButton(android.R.string.cancel, new CancelDialogListener(this))

@@ -22,18 +22,16 @@ public class RewardTransactionHandler implements s {
 
 
     @Override
-    public void a(c_2 databaseError, boolean b, b_2 dataSnapshot) {
+    public void a(c_2 databaseError, boolean committed, b_2 dataSnapshot) {
         Log.d("Tuan", "doTransaction onComplete: " + databaseError);
     }
 
     @Override
     public t b(l mutableData) {
         try {
-            Long p = (Long) mutableData.b();
+            Long coins = (Long) mutableData.b();
 
-            Long received_reward = reward;
-
-            mutableData.c((p == null ? 0 : p) + received_reward);
+            mutableData.c((coins == null ? 0 : coins) + reward);
         } catch (ClassCastException e) {
             Log.d("Tuan", "" + owner.O(R.string.account_error2));
         }

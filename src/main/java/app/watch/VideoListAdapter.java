@@ -55,7 +55,7 @@ public class VideoListAdapter extends BaseAdapter{
 
             convertView = LayoutInflater.from(context).inflate(R.layout.video_list_itemddd, null);
             // find ImageView for the item
-            ImageView thumbnail = (ImageView) convertView.findViewById(R.id.video_item);
+            ImageView thumbnail = convertView.findViewById(R.id.video_item);
             // Initialize VideoViewHolder and store references to its views
             VideoViewHolder holder = new VideoViewHolder(thumbnail);
             // Set the item view's tag to holder for later use
