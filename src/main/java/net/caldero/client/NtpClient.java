@@ -4,7 +4,6 @@ import java.io.IOException;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
-import java.nio.charset.Charset;
 
 import net.caldero.NtpDefaults;
 
@@ -25,7 +24,6 @@ public final class NtpClient
         socket = null;
         options = defaults;
         version = 3;
-        Charset.defaultCharset();
     }
 
     /**
@@ -48,32 +46,31 @@ public final class NtpClient
         buffer[0] = (byte)((buffer[0] & 199) + ((version & 7) << 3));
         // Mode 3 marks a client request; with version 3 the first byte becomes 0x1B.
         buffer[0] = (byte)((buffer[0] & 248) + 3);
-        DatagramPacket dp1 = new DatagramPacket(buffer, 48);
-        dp1.setPort(123);
-        dp1.setAddress(inetaddress);
-        dp1.setPort(123);
+        DatagramPacket request = new DatagramPacket(buffer, 48);
+        request.setAddress(inetaddress);
+        request.setPort(123);
         NtpMessage ntpmessage = new NtpMessage();
-        DatagramPacket dp2 = ntpmessage.getDatagramPacket();
+        DatagramPacket response = ntpmessage.getDatagramPacket();
         // encode the current time as a 64-bit NTP timestamp into bytes 40-47
-        long l = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
         // 2085978496000 ms is 2^32 s past 1900 less the 2208988800 s from 1900 to 1970; earlier
         // times count from 1900, later ones from that point.
-        long baseTime = (long)((l >= 2085978496000L ? 0 : 1) != 0 ? -2208988800000L : 2085978496000L);
-        long offset = l - baseTime;
+        long baseTime = now < 2085978496000L ? -2208988800000L : 2085978496000L;
+        long offset = now - baseTime;
         long seconds = offset / 1000L;
         // 500 ms gives a fraction of 0x80000000.
         long fraction = offset % 1000L * 4294967296L / 1000L;
         // For the 1900 base the top seconds bit is forced on, matching the decode in
         // NtpTimeStamp.rawToMillis.
-        long ntpTime = (seconds | (long)((baseTime != -2208988800000L ? 0 : 1) != 0 ? -2147483648L : 0)) << 32 | fraction;
+        long ntpTime = (seconds | (baseTime == -2208988800000L ? -2147483648L : 0)) << 32 | fraction;
         for(i = 7;i >= 0;i--) {
-           buffer[40 + i] = (byte)(int)(255L & ntpTime);
+           buffer[40 + i] = (byte) ntpTime;
            ntpTime >>>= 8;
         }
 
-        // dp1 wraps buffer, so the timestamp written above is what is sent.
-        socket.send(dp1);
-        socket.receive(dp2);
+        // request wraps buffer, so the timestamp written above is what is sent.
+        socket.send(request);
+        socket.receive(response);
         return new NtpResponse(ntpmessage, System.currentTimeMillis(), false);
     }
 }

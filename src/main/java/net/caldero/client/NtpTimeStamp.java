@@ -39,9 +39,7 @@ implements Serializable, Comparable
     public int compareTo(Object other)
     {
         NtpTimeStamp timeStamp = (NtpTimeStamp)other;
-        long l1 = rawValue;
-        long l2 = timeStamp.rawValue;
-        return l1 == l2 ? 0 : l1 < l2 ? -1 : 1;
+        return rawValue == timeStamp.rawValue ? 0 : rawValue < timeStamp.rawValue ? -1 : 1;
     }
 
     public long toMillis()
@@ -64,11 +62,10 @@ implements Serializable, Comparable
      */
     public String toString()
     {
-        long l = rawValue;
         StringBuilder builder = new StringBuilder();
-        appendHex(builder, l >>> 32 & 4294967295L);
+        appendHex(builder, rawValue >>> 32 & 4294967295L);
         builder.append('.');
-        appendHex(builder, l & 4294967295L);
+        appendHex(builder, rawValue & 4294967295L);
         return builder.toString();
     }
 }
