@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.provider.Settings;
 
 import b.n.d.m;
 
@@ -32,9 +33,9 @@ public class AppSettingsAction
         }
 
 
-        public AppSettingsAction[] newArray(int i)
+        public AppSettingsAction[] newArray(int size)
         {
-            return new AppSettingsAction[i];
+            return new AppSettingsAction[size];
         }
 
     }
@@ -56,8 +57,8 @@ public class AppSettingsAction
      * Opens this app's system details settings screen, with the result reported under requestCode.
      * context must be set first; if host is none of the three types, nothing starts.
      */
-    public void onClick(DialogInterface dialoginterface, int i) {
-        Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+    public void onClick(DialogInterface dialog, int which) {
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         Uri uri = Uri.fromParts("package", context.getPackageName(), null);
         intent.setData(uri);
         if (host instanceof Activity)
@@ -79,7 +80,7 @@ public class AppSettingsAction
     /**
      * The order must match the Parcel constructor.
      */
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(title);
         parcel.writeString(message);
         parcel.writeString(positiveText);

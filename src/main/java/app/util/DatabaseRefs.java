@@ -98,8 +98,7 @@ public class DatabaseRefs {
         String uid = null;
         p user =  FirebaseAuth.getInstance().f;
         if (user != null) {
-            j0 temp = (j0) user;
-            uid =  temp.p.o_2;
+            uid = ((j0) user).p.o_2;
         }
         return uid;
     }

@@ -47,7 +47,7 @@ public class ChiTietChienDichActivity1 extends l {
 
 		setContentView(R.layout.activity_campaign_detail2334);
 
-		campaignRecyclerView = (RecyclerView) findViewById(R.id.campaign_detail_recycler_view);
+		campaignRecyclerView = findViewById(R.id.campaign_detail_recycler_view);
 		campaignAdapter = new CampaignDetailAdapter(getApplicationContext());
 		campaignRecyclerView.setAdapter(campaignAdapter);
 		campaignRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));

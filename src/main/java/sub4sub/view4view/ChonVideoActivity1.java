@@ -1,6 +1,5 @@
 package sub4sub.view4view;
 
-import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -31,25 +30,25 @@ public class ChonVideoActivity1 extends l {
 	public String[] recentVideoIds;
 
 	public String extractVideoId(String url) throws MalformedURLException {
-		String vid = null;
+		String videoId = null;
 		if (url.contains("youtu.be")) {
 			String[] linkSplit = url.split("/");
 			if (linkSplit.length == 4) {
-				vid = linkSplit[3];
+				videoId = linkSplit[3];
 			}
 		} else {
 			// A URL without a query, or a "v" without "=", throws here; the caller shows "Wrong
 			// link" for it.
 			String query = new URL(url).getQuery();
-			String[] param = query.split("&");
-			for (String row : param) {
-				String[] param1 = row.split("=");
-				if (param1[0].equals("v")) {
-					vid = param1[1];
+			String[] params = query.split("&");
+			for (String row : params) {
+				String[] keyValue = row.split("=");
+				if (keyValue[0].equals("v")) {
+					videoId = keyValue[1];
 				}
 			}
 		}
-		return vid;
+		return videoId;
 	}
 
 	@Override
@@ -69,10 +68,10 @@ public class ChonVideoActivity1 extends l {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_video_selector222);
-		urlInput = (EditText) findViewById(R.id.edittext_youtube_url);
-		addButton = (Button) findViewById(R.id.btn_add);
-		clearHistoryButton = (Button) findViewById(R.id.btn_clear_history);
-		recentVideoGrid = (GridView) findViewById(R.id.gridview_recent_video);
+		urlInput = findViewById(R.id.edittext_youtube_url);
+		addButton = findViewById(R.id.btn_add);
+		clearHistoryButton = findViewById(R.id.btn_clear_history);
+		recentVideoGrid = findViewById(R.id.gridview_recent_video);
 		recentVideoList = PrefHelper.readString("recent_video_list", "");
 
 		Log.d("Devon", "mVideoListString: " + recentVideoList);
@@ -105,8 +104,6 @@ public class ChonVideoActivity1 extends l {
 			}
 		});
 
-		new ProgressDialog(this);
-
 		addButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -116,18 +113,18 @@ public class ChonVideoActivity1 extends l {
 					if (currentVideoId==null)
 						Toast.makeText(getApplicationContext(), "Wrong link",Toast.LENGTH_SHORT).show();
 					else {
-						boolean shouldPlayNew = true;
+						boolean isNewVideo = true;
 						if (recentVideoIds != null) {
 							for (int i = 0; i < recentVideoIds.length; i++) {
 								if (recentVideoIds[i].equals(currentVideoId)) {
-									shouldPlayNew = false;
+									isNewVideo = false;
 									break;
 								}
 							}
 						}
 						// Only IDs not already in history are prepended, so a repeated ID keeps
 						// its old position.
-						if (shouldPlayNew) {
+						if (isNewVideo) {
 							if (recentVideoList.equals("")) {
 								recentVideoList = currentVideoId;
 							} else recentVideoList = currentVideoId + "~" + recentVideoList;

@@ -15,8 +15,8 @@ public class FAQActivity1 extends l {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_faq2233);
-		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-		backButton = (ImageView) findViewById(R.id.toolbar_back);
+		Toolbar toolbar = findViewById(R.id.toolbar);
+		backButton = findViewById(R.id.toolbar_back);
 		M(toolbar);
 		// The toolbar's back image only finishes this activity; no result is set for the caller.
 		backButton.setOnClickListener(new View.OnClickListener() {

@@ -28,7 +28,7 @@ public class FTUActivity1 extends l {
 	 * Dims all four dots to 25% and brightens the one for position; a position outside 0–3 leaves
 	 * all of them dimmed.
 	 */
-	public final void HighlightIndicator(int position) {
+	public final void highlightIndicator(int position) {
 		indicator1.setAlpha(0.25f);
 		indicator2.setAlpha(0.25f);
 		indicator3.setAlpha(0.25f);
@@ -60,13 +60,13 @@ public class FTUActivity1 extends l {
 			return;
 		}
 		setContentView(R.layout.activity_ftu333);
-		setupPager = (ViewPager) findViewById(R.id.view_pager_setup_wizard);
-		indicator1 = (View) findViewById(R.id.sw_control_indicator1);
-		indicator2 = (View) findViewById(R.id.sw_control_indicator2);
-		indicator3 = (View) findViewById(R.id.sw_control_indicator3);
-		indicator4 = (View) findViewById(R.id.sw_control_indicator4);
-		nextButton = (TextView) findViewById(R.id.txt_ftu_next);
-		skipButton = (TextView) findViewById(R.id.txt_ftu_skip);
+		setupPager = findViewById(R.id.view_pager_setup_wizard);
+		indicator1 = findViewById(R.id.sw_control_indicator1);
+		indicator2 = findViewById(R.id.sw_control_indicator2);
+		indicator3 = findViewById(R.id.sw_control_indicator3);
+		indicator4 = findViewById(R.id.sw_control_indicator4);
+		nextButton = findViewById(R.id.txt_ftu_next);
+		skipButton = findViewById(R.id.txt_ftu_skip);
 		nextButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -121,7 +121,7 @@ public class FTUActivity1 extends l {
 				// Swipes update currentPage here, so the buttons always step from the page that is
 				// showing.
 				currentPage = position;
-				HighlightIndicator(position);
+				highlightIndicator(position);
 				if (position == 0) {
 					skipButton.setText(getString(R.string.string_skip22));
 				} else skipButton.setText(getString(R.string.string_previous22));
@@ -139,6 +139,6 @@ public class FTUActivity1 extends l {
 		}
 		setupPager.i0.add(pageChangeListener);
 		// Sets the indicator for the starting page before any page change is reported.
-		HighlightIndicator(currentPage);
+		highlightIndicator(currentPage);
 	}
 }

@@ -98,7 +98,7 @@ public class FirstLoginActivity1 extends l {
         this.progressDialog.dismiss();
         if (user != null) {
             // The country code may be empty when no network is registered; it is stored as is.
-            String networkCountryIso = ((TelephonyManager) getSystemService("phone")).getNetworkCountryIso();
+            String networkCountryIso = ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE)).getNetworkCountryIso();
             c.c.d.s.e_2 accountRef = DatabaseRefs.getAccountRef();
             j0 userImpl = (j0) user;
             c.c.d.s.e_2 userRef = accountRef.e(userImpl.p.o_2);
@@ -203,11 +203,9 @@ public class FirstLoginActivity1 extends l {
         this.progressDialog = new ProgressDialog(this);
         // Build sign-in options from the defaults, requesting an ID token for the web client id
         GoogleSignInOptions googleSignInOptions = GoogleSignInOptions.y;
-        new HashSet<>();
-        new HashMap<>();
         o.f_2.t(googleSignInOptions);
         ArrayList scopes = googleSignInOptions.p;
-        HashSet hashSet = new HashSet<>(scopes);
+        HashSet scopeSet = new HashSet<>(scopes);
         boolean serverAuthCodeRequested = googleSignInOptions.s;
         boolean forceCodeForRefreshToken = googleSignInOptions.t;
         String serverClientId = googleSignInOptions.u;
@@ -216,29 +214,28 @@ public class FirstLoginActivity1 extends l {
         Map<Integer, c.c.b.b.b.e.e.c.a_2> extensions = GoogleSignInOptions.Q(googleSignInOptions.w);
         String logSessionId = googleSignInOptions.x;
 
-        String string = getString(R.string.default_web_client_id);
-        o.f_2.m(string);
+        String webClientId = getString(R.string.default_web_client_id);
+        o.f_2.m(webClientId);
         // A server client id already set in the defaults must equal default_web_client_id;
         // otherwise this check fails with the given message.
-        o.f_2.i(serverClientId == null || serverClientId.equals(string), "two different server client ids provided");
-        hashSet.add(GoogleSignInOptions.A);
-        if (hashSet.contains(GoogleSignInOptions.D) && hashSet.contains(GoogleSignInOptions.C)) {
-            hashSet.remove(GoogleSignInOptions.C);
+        o.f_2.i(serverClientId == null || serverClientId.equals(webClientId), "two different server client ids provided");
+        scopeSet.add(GoogleSignInOptions.A);
+        if (scopeSet.contains(GoogleSignInOptions.D) && scopeSet.contains(GoogleSignInOptions.C)) {
+            scopeSet.remove(GoogleSignInOptions.C);
         }
-        if (account == null || !hashSet.isEmpty()) {
-            hashSet.add(GoogleSignInOptions.B);
+        if (account == null || !scopeSet.isEmpty()) {
+            scopeSet.add(GoogleSignInOptions.B);
         }
 
-        ArrayList arrayList = new ArrayList(hashSet);
+        ArrayList scopeList = new ArrayList(scopeSet);
 
-        GoogleSignInOptions googleSignInOptions2 = new GoogleSignInOptions(3, arrayList, account, true,
-                serverAuthCodeRequested, forceCodeForRefreshToken, string, hostedDomain, extensions, logSessionId);
-        o.f_2.t(googleSignInOptions2);
+        GoogleSignInOptions signInOptions = new GoogleSignInOptions(3, scopeList, account, true,
+                serverAuthCodeRequested, forceCodeForRefreshToken, webClientId, hostedDomain, extensions, logSessionId);
+        o.f_2.t(signInOptions);
 
-        this.signInClient = new c.c.b.b.b.e.e.a_2(this, googleSignInOptions2);
-        SignInButton signInButton2 = (SignInButton) findViewById(R.id.google_sign_in_button);
-        this.signInButton = signInButton2;
-        signInButton2.setOnClickListener(new View.OnClickListener() {
+        this.signInClient = new c.c.b.b.b.e.e.a_2(this, signInOptions);
+        this.signInButton = findViewById(R.id.google_sign_in_button);
+        this.signInButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View view) {

@@ -103,8 +103,8 @@ public class InviteFriendActivity12211221 extends l {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_invite_friend2333);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        backButton = (ImageView) findViewById(R.id.toolbar_back);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        backButton = findViewById(R.id.toolbar_back);
 
         M(toolbar);
 
@@ -116,14 +116,14 @@ public class InviteFriendActivity12211221 extends l {
         });
 
         //Invite Link
-        inviteLinkText = (TextView) findViewById(R.id.txt_invite_link);
-        inviteTotalText = (TextView) findViewById(R.id.txt_invite_total);
-        copyLinkButton = (Button) findViewById(R.id.btn_copy_link);
-        inviteButton = (Button) findViewById(R.id.btn_invite);
+        inviteLinkText = findViewById(R.id.txt_invite_link);
+        inviteTotalText = findViewById(R.id.txt_invite_total);
+        copyLinkButton = findViewById(R.id.btn_copy_link);
+        inviteButton = findViewById(R.id.btn_invite);
 
         //RecyclerView for users
-        recyclerView = (RecyclerView) findViewById(R.id.invite_friend_recycler_view);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        recyclerView = findViewById(R.id.invite_friend_recycler_view);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
         referredUsers = new ArrayList<>();
 

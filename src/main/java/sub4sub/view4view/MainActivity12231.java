@@ -12,6 +12,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.WindowManager;
@@ -334,7 +335,7 @@ public class MainActivity12231
 
     rateDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-    RatingBar ratingBar = (RatingBar) rateDialog.findViewById(R.id.rating_bar);
+    RatingBar ratingBar = rateDialog.findViewById(R.id.rating_bar);
 
     ratingBar.setOnRatingBarChangeListener(
         new RatingBar.OnRatingBarChangeListener() {
@@ -495,14 +496,14 @@ public class MainActivity12231
       drawer.H = new ArrayList<>();
     }
     drawer.H.add(toggle);
-    if (toggle.b.n(8388611)) {
+    if (toggle.b.n(Gravity.START)) {
       toggle.e(1.0F);
     } else {
       toggle.e(0.0F);
     }
     if (toggle.e) {
       d_2 toggleDrawable = toggle.c;
-      int contentDescription = toggle.b.n(8388611) ? toggle.g : toggle.f;
+      int contentDescription = toggle.b.n(Gravity.START) ? toggle.g : toggle.f;
       if (!toggle.i && !toggle.a.b()) {
         Log.w("ActionBarDrawerToggle",
                 "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
@@ -656,8 +657,8 @@ public class MainActivity12231
   public void onResume() {
     super.onResume();
     Random r = new Random();
-    int randomCase = r.nextInt(99 - 0) + 0;
-    randomCase = 0 + (randomCase % 20);
+    int randomCase = r.nextInt(99);
+    randomCase = randomCase % 20;
     Log.d("Dorin", "case: " + randomCase);
     boolean isRated = PrefHelper.readBoolean("is_rate", false);
     getApplicationContext().getPackageManager();
@@ -671,15 +672,15 @@ public class MainActivity12231
     if (item.getItemId() == R.id.nav_faq) startActivity(new Intent(this, FAQActivity1.class));
     if (item.getItemId() == R.id.nav_vip) startActivity(new Intent(this, MuaHangAcitivty12321312.class).putExtra("vip_account_boolean_extra", true));
     DrawerLayout drawer = findViewById(R.id.drawer_layout);
-    drawer.b(8388611);
+    drawer.b(Gravity.START);
     return true;
   }
 
   @Override
   public void onBackPressed() {
     DrawerLayout drawer = findViewById(R.id.drawer_layout);
-    if (drawer.n(8388611)) {
-      drawer.b(8388611);
+    if (drawer.n(Gravity.START)) {
+      drawer.b(Gravity.START);
     } else {
       ViewVideoFragment.handleBackPressed();
     }

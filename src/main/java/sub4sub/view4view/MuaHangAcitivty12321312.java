@@ -44,7 +44,7 @@ import java.util.List;
 
 public class MuaHangAcitivty12321312 extends AppCompatActivity implements View.OnClickListener {
 
-    public ImageView back_btn;
+    public ImageView backButton;
     public TextView title;
     public p user;
     public boolean isVipAccount = false;
@@ -114,7 +114,7 @@ public class MuaHangAcitivty12321312 extends AppCompatActivity implements View.O
 
         setContentView(R.layout.activity_buy_credit323);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        back_btn = findViewById(R.id.toolbar_back);
+        backButton = findViewById(R.id.toolbar_back);
         title = findViewById(R.id.text_title);
         buyCoinLayout = findViewById(R.id.buy_coin_layout);
         vipAccountLayout = findViewById(R.id.vip_account_layout);
@@ -123,7 +123,7 @@ public class MuaHangAcitivty12321312 extends AppCompatActivity implements View.O
         buySmallCard = findViewById(R.id.buy2);
         buyLargeCard = findViewById(R.id.buy3);
         buyHugeCard = findViewById(R.id.buy4);
-        buyMessageLayout = (CardView) findViewById(R.id.buy_message_layout);
+        buyMessageLayout = findViewById(R.id.buy_message_layout);
         vipMonthlyCard = findViewById(R.id.vip_account_monthly);
         vipThreeMonthlyCard = findViewById(R.id.vip_account_three_monthly);
         vipYearlyCard = findViewById(R.id.vip_account_yearly);
@@ -152,7 +152,7 @@ public class MuaHangAcitivty12321312 extends AppCompatActivity implements View.O
 
         setSupportActionBar(toolbar);
 
-        back_btn.setOnClickListener(new View.OnClickListener() {
+        backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

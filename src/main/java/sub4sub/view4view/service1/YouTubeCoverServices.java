@@ -81,19 +81,19 @@ public class YouTubeCoverServices extends Service {
         }
 
         //setting the layout parameters
-        int LAYOUT_FLAG;
+        int layoutType;
         // TYPE_PHONE is not accepted for overlays from API 26, where TYPE_APPLICATION_OVERLAY is
         // required. Both need the draw-over-other-apps permission, or addView throws.
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            LAYOUT_FLAG = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
+            layoutType = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
         } else {
-            LAYOUT_FLAG = WindowManager.LayoutParams.TYPE_PHONE;
+            layoutType = WindowManager.LayoutParams.TYPE_PHONE;
         }
 
         overlayParams = new WindowManager.LayoutParams(
                 WindowManager.LayoutParams.WRAP_CONTENT,
                 WindowManager.LayoutParams.WRAP_CONTENT,
-                LAYOUT_FLAG,
+                layoutType,
                 WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
                 PixelFormat.TRANSLUCENT
         );
