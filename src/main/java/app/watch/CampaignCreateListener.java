@@ -69,7 +69,7 @@ public class CampaignCreateListener implements u {
 
                         DatabaseRefs.getViewCoinRef().i(new s() {
                             @Override
-                            public void a(c_2 databaseError, boolean b, b_2 dataSnapshot) {
+                            public void a(c_2 databaseError, boolean committed, b_2 dataSnapshot) {
                                 Log.d("Tuan", "doTransaction onComplete: " + databaseError);
                             }
 

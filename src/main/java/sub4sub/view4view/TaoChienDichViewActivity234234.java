@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Spinner;
@@ -102,7 +101,7 @@ public class TaoChienDichViewActivity234234 extends l {
         timeSpinner.setOnItemSelectedListener(choiceListener);
         updateCost();
 
-        ((Button) findViewById(R.id.btn_create_campaign)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.btn_create_campaign).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 createCampaign();
